@@ -1,0 +1,7 @@
+package app.executor;
+
+/**
+ * Marker interface with no members; implementers supply their own executors.
+ */
+public interface ExecutorHolder {
+}

@@ -1,0 +1,37 @@
+package app.home
+
+import android.app.Activity
+import app.network.RetrofitClient
+import app.network.api.ApiService
+import app.ui.binding.MapBaseBinding
+import com.google.android.gms.maps.GoogleMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ForecastJob(private val viewModel: HomeHomeViewModel, private val map: GoogleMap, private val activity: Activity, private val binding: MapBaseBinding) {
+
+    suspend fun invokeSuspend() {
+        // A cached forecast skips the request and only redraws markers.
+        if (viewModel.forecast != null) {
+            viewModel.displayMarkers(map, activity, binding)
+            return
+        }
+        val url = "https://weather-data.example"
+        val service = RetrofitClient.buildRetrofit(url)
+        val response = service.create(ApiService::class.java).getStationForecast("rainfall")
+        if (response.isSuccessful) {
+            viewModel.logError("getForecast: ${response.raw()}")
+            // Once stored, later calls take the cached path above.
+            viewModel.forecast = response.body()!!
+            withContext(Dispatchers.Main) {
+                // View updates must run on the main thread.
+                binding.forecastText.text = viewModel.forecast!!.forecast!!
+            }
+        }
+        else {
+            viewModel.logError("code: ${response.raw().code}; message: ${response.raw().message}")
+            // Fall back to the station data when the forecast request fails
+            viewModel.fetchAndDisplay(map, activity, "15", binding)
+        }
+    }
+}

@@ -1,0 +1,256 @@
+package app.home
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.util.Log
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.lifecycle.ViewModel
+import app.network.RetrofitClient
+import app.network.api.ApiService
+import app.ui.binding.MapBaseBinding
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.live.weather.mumbai.R
+import com.live.weather.mumbai.model.FifteenMinResp
+import com.live.weather.mumbai.model.ForecastResp
+import com.live.weather.mumbai.model.StationArrayItem
+import com.live.weather.mumbai.screens.home.HomeActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
+class HomeHomeViewModel : ViewModel(), CoroutineScope {
+
+    /**
+     * A getter rather than a stored value, so every launch builds a new SupervisorJob; these
+     * coroutines share no parent job, and a failure in one cancels none of the others.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = SupervisorJob() + Dispatchers.Default
+
+    var fifteenMin: FifteenMinResp? = null
+    var oneHour: FifteenMinResp? = null
+    var threeHour: FifteenMinResp? = null
+    var forecast: ForecastResp? = null
+    var stations: List<StationArrayItem>? = null
+    var timeFrame: String = "15"
+
+    private fun loadScaledBitmap(resId: Int, activity: Activity): Bitmap {
+        val drawable = AppCompatResources.getDrawable(activity, resId)
+        val canvas = Canvas()
+        val bitmap = Bitmap.createBitmap(
+            drawable!!.intrinsicWidth,
+            drawable.intrinsicHeight,
+            Bitmap.Config.ARGB_8888
+        )
+        canvas.setBitmap(bitmap)
+        drawable.setBounds(
+            0,
+            0,
+            drawable.intrinsicWidth,
+            drawable.intrinsicHeight
+        )
+        drawable.draw(canvas)
+        // Always 30 by 30 pixels whatever the drawable's aspect ratio, so a 60 by 40 icon is
+        // squeezed to square.
+        return Bitmap.createScaledBitmap(bitmap, 30, 30, false)
+    }
+
+    private suspend fun fetchAndDisplay(
+        mMap: GoogleMap,
+        activity: Activity,
+        timeParam: String,
+        binding: MapBaseBinding
+    ) {
+        // ErrorDialogCoroutine runs as the block on the main thread.
+        withContext(Dispatchers.Main, ErrorDialogCoroutine(activity, timeParam, this, mMap, binding))
+    }
+
+    private fun displayStations(mMap: GoogleMap, activity: Activity, isFifteenMin: Boolean, binding: MapBaseBinding) {
+
+        launch(coroutineContext) {
+
+            // Any timeFrame other than "1" or "3" reads the fifteen-minute data; the "1" and "3"
+            // branches throw unless that response is already loaded, while a null fifteenMin just
+            // leaves stations null.
+            stations = when(timeFrame) {
+                "1" -> {
+                    HomeActivity.pendingMessage = oneHour!!.rainfallData!![0]!!.lastUpdatedTime!!
+                    oneHour?.rainfallData?.get(0)?.cities?.get(0)?.stationArray
+                }
+
+                "3" -> {
+                    HomeActivity.pendingMessage = threeHour!!.rainfallData!![0]!!.lastUpdatedTime!!
+                    threeHour?.rainfallData?.get(0)?.cities?.get(0)?.stationArray
+                }
+
+                else -> {
+                    fifteenMin?.let {
+                        HomeActivity.pendingMessage = it.rainfallData!![0]!!.lastUpdatedTime!!
+                    }
+                    fifteenMin?.rainfallData?.get(0)?.cities?.get(0)?.stationArray
+                }
+            }
+
+            stations?.let {
+                logError("display: isFifteenMin: $isFifteenMin; size: ${it.size}")
+                // Old markers are cleared on the main thread before new ones are added, so
+                // switching time frames does not stack markers.
+                withContext(Dispatchers.Main) {
+                    forecast?.let { b -> binding.forecastText.text = b.forecast!! }
+                    mMap.clear()
+                }
+                for (i in it.indices) {
+                    // A missing field or an unparsable number counts as 0.0, so that station still
+                    // gets a rain0 marker instead of being skipped.
+                    val ranValue: Double = try {
+                        if (isFifteenMin) {
+                            it[i].rain!!.min15!!.toDouble()
+                        } else {
+                            it[i].rain!!.rain1_3!!.toDouble()
+                        }
+
+                    } catch (e: java.lang.Exception) {
+                        logError("ranValue exception ${e.message}")
+                        0.0
+                    }
+                    // Buckets by amount: at most 0 gives rain0, up to 5 gives rain1, up to 10
+                    // gives rain2, up to 20 gives rain3, above 20 gives rain4; 7.5 gives rain2,
+                    // and NaN fails every test and falls to rain0.
+                    val bitmap: Bitmap = when {
+                        ranValue <= 0.0 -> loadScaledBitmap(R.drawable.rain0, activity)
+                        ranValue > 0.0 && ranValue <= 5.0 -> loadScaledBitmap(R.drawable.rain1, activity)
+                        ranValue > 5.0 && ranValue <= 10.0 -> loadScaledBitmap(R.drawable.rain2, activity)
+                        ranValue > 10.0 && ranValue <= 20.0 -> loadScaledBitmap(R.drawable.rain3, activity)
+                        ranValue > 20.0 -> loadScaledBitmap(R.drawable.rain4, activity)
+                        else -> loadScaledBitmap(R.drawable.rain0, activity)
+                    }
+
+                    val station = it[i]
+                    // A station without lat or long throws here and stops the loop, so later
+                    // stations get no marker.
+                    withContext(Dispatchers.Main, SetMarkerCoroutine(
+                        station,
+                        LatLng(station.lat!!.toDouble(), station.jsonMemberLong!!.toDouble()),
+                        bitmap,
+                        mMap
+                    ))
+                }
+            }
+        }
+    }
+
+    fun displayMarkers(mMap: GoogleMap, mActivity: Activity, binding: MapBaseBinding) {
+        logError("displayMarker: $timeFrame")
+        // Only "15" reads min15; the one-hour and three-hour frames both read rain1_3.
+        displayStations(mMap, mActivity, timeFrame == "15", binding)
+    }
+
+    fun load15Min(
+        mMap: GoogleMap,
+        activity: Activity,
+        binding: MapBaseBinding
+    ) {
+
+        launch(coroutineContext) {
+            // A loaded response is reused as is; the network is only hit while this cache is null.
+            if (fifteenMin != null) {
+
+                displayMarkers(mMap, activity, binding)
+
+            } else {
+
+                withContext(Dispatchers.Main) { HomeActivity.progressHelper.show() }
+                val apiService = RetrofitClient.buildRetrofit("http://mumbairain.tropmet.res.in").create(ApiService::class.java)
+                val response = apiService.get15MinForecast("rainfall")
+
+                // On failure the cache stays null, so the next call fetches again; the progress
+                // indicator is not dismissed on this path.
+                if (!response.isSuccessful) {
+                    logError("code: ${response.raw().code()}; message: ${response.raw().message()}")
+                    fetchAndDisplay(mMap, activity, "15", binding)
+
+                } else {
+                    logError("get15Min: ${response.raw()}")
+                    // A successful response with an empty body throws here.
+                    fifteenMin = response.body()!!
+
+                    // Only the fifteen-minute load starts ForecastJob; it runs beside the marker
+                    // drawing, not before it.
+                    this@HomeHomeViewModel.launch(
+                        this@HomeHomeViewModel.coroutineContext,
+                        block = ForecastJob(this@HomeHomeViewModel, mMap, activity, binding)
+                    )
+
+                    withContext(Dispatchers.Main) { HomeActivity.progressHelper.dismiss() }
+                    displayMarkers(mMap, activity, binding)
+                }
+            }
+        }
+    }
+
+    fun load1Hr(mMap: GoogleMap, activity: Activity, binding: MapBaseBinding) {
+
+        launch(coroutineContext) {
+            if (oneHour != null) {
+
+                displayMarkers(mMap, activity, binding)
+
+            } else {
+
+                withContext(Dispatchers.Main) { HomeActivity.progressHelper.show() }
+                val apiService = RetrofitClient.buildRetrofit("http://mumbairain.tropmet.res.in").create(ApiService::class.java)
+                val response = apiService.get1HourForecast("rainfall")
+
+                if (!response.isSuccessful) {
+                    logError("code: ${response.raw().code()}; message: ${response.raw().message()}")
+                    fetchAndDisplay(mMap, activity, "1", binding)
+
+                } else {
+                    logError("1hr: ${response.raw()}")
+                    oneHour = response.body()!!
+
+                    withContext(Dispatchers.Main) { HomeActivity.progressHelper.dismiss() }
+                    displayMarkers(mMap, activity, binding)
+                }
+            }
+        }
+    }
+
+    fun load3Hr(mMap: GoogleMap, activity: Activity, binding: MapBaseBinding) {
+
+        launch(coroutineContext) {
+            if (threeHour != null) {
+
+                displayMarkers(mMap, activity, binding)
+
+            } else {
+
+                withContext(Dispatchers.Main) { HomeActivity.progressHelper.show() }
+                val apiService = RetrofitClient.buildRetrofit("http://mumbairain.tropmet.res.in").create(ApiService::class.java)
+                val response = apiService.get3HourForecast("rainfall")
+
+                if (!response.isSuccessful) {
+                    logError("code: ${response.raw().code()}; message: ${response.raw().message()}")
+                    fetchAndDisplay(mMap, activity, "3", binding)
+
+                } else {
+                    logError("get3Hr: ${response.raw()}")
+                    threeHour = response.body()!!
+
+                    withContext(Dispatchers.Main) { HomeActivity.progressHelper.dismiss() }
+                    displayMarkers(mMap, activity, binding)
+                }
+            }
+        }
+    }
+
+    fun logError(msg: String) {
+        Log.e("HomeVM", msg)
+    }
+
+}

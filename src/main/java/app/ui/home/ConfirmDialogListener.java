@@ -1,0 +1,22 @@
+package app.ui.home;
+
+import android.content.DialogInterface;
+
+import androidx.activity.ComponentActivity;
+
+import com.live.weather.mumbai.screens.home.HomeActivity;
+
+public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
+    public final HomeActivity homeActivity;
+
+    public ConfirmDialogListener(HomeActivity activity) {
+        super();
+        this.homeActivity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ComponentActivity activity = this.homeActivity;
+        activity.k.a();
+    }
+}

@@ -1,0 +1,26 @@
+package com.live.weather.mumbai.screens;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.ui.splash.OpenHomeRunnable;
+
+import b.b.c.j;
+
+import com.live.weather.mumbai.R;
+
+public final class SplashActivity extends j {
+
+    public static final int INITIAL_STATE = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        // OpenHomeRunnable runs 1500 ms later on the creating thread's looper, so onCreate returns
+        // at once.
+        new Handler(Looper.myLooper()).postDelayed(new OpenHomeRunnable(this), 1500);
+    }
+
+}

@@ -1,0 +1,22 @@
+package ui.rain.detail;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Attached to the bottom marker's close icon; each click calls E0 on the owning fragment.
+ */
+public final class BottomMarkerClickListener implements View.OnClickListener {
+  public final RainDetailFragment $fragment;
+
+  public BottomMarkerClickListener(RainDetailFragment rainDetailFragment) {
+    this.$fragment = rainDetailFragment;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    Intrinsics.checkNotNullParameter(this.$fragment, "this$0");
+    this.$fragment.E0();
+  }
+}
