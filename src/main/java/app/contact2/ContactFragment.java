@@ -5,66 +5,65 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.contact.ContactUs;
 
 import app.ui.binding.ContactBaseBinding;
 
-import b.l.b.m;
-import b.n.v;
-import b.n.w;
-
-import e.n.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Needs a ContactUs at construction. The contact button's listener receives this fragment.
  */
-public final class ContactFragment extends m {
+public final class ContactFragment extends Fragment {
     public final ContactUs contactCallback;
     public ContactBaseBinding binding;
     public ContactHomeViewModel viewModel;
 
     public ContactFragment(ContactUs contactUs) {
         super();
-        e_2.e(contactUs, "interfaceContactUs");
+        Intrinsics.checkNotNullParameter(contactUs, "interfaceContactUs");
         this.contactCallback = contactUs;
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e_2.e(inflater, "inflater");
-        ContactBaseBinding binding = (ContactBaseBinding) ViewDataBinding.e(inflater, com.live.weather.mumbai.R.layout.frag_home_contact, container, false, null);
-        e_2.d(binding, "inflate(inflater, container, false)");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ContactBaseBinding binding = (ContactBaseBinding) DataBindingUtil.inflate(inflater, com.live.weather.mumbai.R.layout.frag_home_contact, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         this.binding = binding;
         if (binding == null) {
-            e_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View view = binding.g;
-        e_2.d(view, "binding.root");
+        View view = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        // Obtained through a provider, so repeated M calls on the same owner return the existing
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Obtained through a provider, so repeated onCreate calls on the same owner return the existing
         // view model.
-        v provider = new w(this.m0()).a(ContactHomeViewModel.class);
-        e_2.d(provider, "ViewModelProvider(requireActivity()).get(ContactHomeViewModel::class.java)");
+        ViewModel provider = new ViewModelProvider(this.requireActivity()).get(ContactHomeViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(provider, "ViewModelProvider(requireActivity()).get(ContactHomeViewModel::class.java)");
         this.viewModel = (ContactHomeViewModel) provider;
     }
 
     @Override
-    public void g0(View view, Bundle savedInstanceState) {
-        e_2.e(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         ContactBaseBinding contactBinding = this.binding;
-        // Throws if P has not set the binding before this runs.
+        // Throws if onCreateView has not set the binding before this runs.
         if (contactBinding == null) {
-            e_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        contactBinding.contactButton.setOnClickListener(new ContactClickListener(this));
+        contactBinding.sendButton.setOnClickListener(new ContactClickListener(this));
     }
 }

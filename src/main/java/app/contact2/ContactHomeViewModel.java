@@ -2,36 +2,37 @@ package app.contact2;
 
 import android.util.Log;
 
-import b.n.v;
+import androidx.lifecycle.ViewModel;
 
-import e.l.f_2;
-import e.n.b.e_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import f.a.e0;
-import f.a.o;
-import f.a.w;
-import f.a.y;
-import f.a.y0;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * View model whose coroutine context is built fresh on every access.
  */
-public final class ContactHomeViewModel extends v implements y {
+public final class ContactHomeViewModel extends ViewModel implements CoroutineScope {
     public ContactHomeViewModel() {
         super();
     }
 
-    // Coroutine scope: a fresh job combined with the e0.c dispatcher
+    // Coroutine scope: a fresh job combined with the IO dispatcher
     @Override
-    public f_2 e() {
+    public CoroutineContext getCoroutineContext() {
         // A new job per call means callers never share cancellation through this context.
-        o job = d.c.a.b.a.a(null, 1, null);
-        w dispatcher = e0.c;
-        return f_2.a.a_2.d((y0) job, dispatcher);
+        CompletableJob job = JobKt.Job(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return ((Job) job).plus(dispatcher);
     }
 
     public final void logError(String message) {
-        e_2.e(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         // Logged at error level under tag "HomeVM".
         Log.e("HomeVM", message);
     }

@@ -8,6 +8,7 @@ import com.live.weather.mumbai.R;
 import app.ui.binding.MapBaseBinding;
 import com.live.weather.mumbai.screens.home.HomeActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -15,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.live.weather.mumbai.screens.home.home.HomeHomeViewModel$errorApi$2", f = "HomeHomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ErrorDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final MapBaseBinding $binding;
     public final GoogleMap $map;
@@ -42,21 +43,21 @@ public final class ErrorDialogCoroutine extends SuspendLambda implements Functio
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((ErrorDialogCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorDialogCoroutine) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        d.c.a.b.a.s0(obj);
+        ResultKt.throwOnFailure(obj);
         // The progress indicator is dismissed before the dialog is built, so it does not stay on
         // screen behind it.
-        HomeActivity.getProgressHelper().dismiss();
+        HomeActivity.getProgressHelper().dismissDialog();
         MaterialAlertDialogBuilder mBuilder = new MaterialAlertDialogBuilder(this.$activity);
-        mBuilder.a_3.f = this.$activity.getString(R.string.dialog_no_internet);
+        mBuilder.setMessage(this.$activity.getString(R.string.dialog_no_internet));
         // The retry handler gets the original selection, so the reload matches the time frame that
         // failed.
-        mBuilder.d(this.$activity.getString(R.string.retry), new RetryClickListener(this.$selection, this.this$0, this.$map, this.$activity, this.$binding));
-        mBuilder.c(this.$activity.getString(R.string.close), DismissClickListener.INSTANCE);
-        return mBuilder.b();
+        mBuilder.setPositiveButton(this.$activity.getString(R.string.retry), new RetryClickListener(this.$selection, this.this$0, this.$map, this.$activity, this.$binding));
+        mBuilder.setNegativeButton(this.$activity.getString(R.string.close), DismissClickListener.INSTANCE);
+        return mBuilder.show();
     }
 }

@@ -37,6 +37,7 @@ class HomeHomeViewModel : ViewModel(), CoroutineScope {
     var threeHour: FifteenMinResp? = null
     var forecast: ForecastResp? = null
     var stations: List<StationArrayItem>? = null
+    @JvmField
     var timeFrame: String = "15"
 
     private fun loadScaledBitmap(resId: Int, activity: Activity): Bitmap {
@@ -60,14 +61,14 @@ class HomeHomeViewModel : ViewModel(), CoroutineScope {
         return Bitmap.createScaledBitmap(bitmap, 30, 30, false)
     }
 
-    private suspend fun fetchAndDisplay(
+    suspend fun fetchAndDisplay(
         mMap: GoogleMap,
         activity: Activity,
         timeParam: String,
         binding: MapBaseBinding
     ) {
         // ErrorDialogCoroutine runs as the block on the main thread.
-        withContext(Dispatchers.Main, ErrorDialogCoroutine(activity, timeParam, this, mMap, binding))
+        withContext(Dispatchers.Main, ErrorDialogCoroutine(activity, timeParam, this, mMap, binding, null) as suspend CoroutineScope.() -> Any?)
     }
 
     private fun displayStations(mMap: GoogleMap, activity: Activity, isFifteenMin: Boolean, binding: MapBaseBinding) {
@@ -137,8 +138,9 @@ class HomeHomeViewModel : ViewModel(), CoroutineScope {
                         station,
                         LatLng(station.lat!!.toDouble(), station.jsonMemberLong!!.toDouble()),
                         bitmap,
-                        mMap
-                    ))
+                        mMap,
+                        null
+                    ) as suspend CoroutineScope.() -> Any?)
                 }
             }
         }
@@ -164,14 +166,14 @@ class HomeHomeViewModel : ViewModel(), CoroutineScope {
 
             } else {
 
-                withContext(Dispatchers.Main) { HomeActivity.progressHelper.show() }
+                withContext(Dispatchers.Main) { HomeActivity.getProgressHelper().showDialog() }
                 val apiService = RetrofitClient.buildRetrofit("http://mumbairain.tropmet.res.in").create(ApiService::class.java)
                 val response = apiService.get15MinForecast("rainfall")
 
                 // On failure the cache stays null, so the next call fetches again; the progress
                 // indicator is not dismissed on this path.
                 if (!response.isSuccessful) {
-                    logError("code: ${response.raw().code()}; message: ${response.raw().message()}")
+                    logError("code: ${response.raw().code}; message: ${response.raw().message}")
                     fetchAndDisplay(mMap, activity, "15", binding)
 
                 } else {
@@ -183,10 +185,10 @@ class HomeHomeViewModel : ViewModel(), CoroutineScope {
                     // drawing, not before it.
                     this@HomeHomeViewModel.launch(
                         this@HomeHomeViewModel.coroutineContext,
-                        block = ForecastJob(this@HomeHomeViewModel, mMap, activity, binding)
+                        block = { ForecastJob(this@HomeHomeViewModel, mMap, activity, binding).invokeSuspend() }
                     )
 
-                    withContext(Dispatchers.Main) { HomeActivity.progressHelper.dismiss() }
+                    withContext(Dispatchers.Main) { HomeActivity.getProgressHelper().dismissDialog() }
                     displayMarkers(mMap, activity, binding)
                 }
             }
@@ -202,19 +204,19 @@ class HomeHomeViewModel : ViewModel(), CoroutineScope {
 
             } else {
 
-                withContext(Dispatchers.Main) { HomeActivity.progressHelper.show() }
+                withContext(Dispatchers.Main) { HomeActivity.getProgressHelper().showDialog() }
                 val apiService = RetrofitClient.buildRetrofit("http://mumbairain.tropmet.res.in").create(ApiService::class.java)
                 val response = apiService.get1HourForecast("rainfall")
 
                 if (!response.isSuccessful) {
-                    logError("code: ${response.raw().code()}; message: ${response.raw().message()}")
+                    logError("code: ${response.raw().code}; message: ${response.raw().message}")
                     fetchAndDisplay(mMap, activity, "1", binding)
 
                 } else {
                     logError("1hr: ${response.raw()}")
                     oneHour = response.body()!!
 
-                    withContext(Dispatchers.Main) { HomeActivity.progressHelper.dismiss() }
+                    withContext(Dispatchers.Main) { HomeActivity.getProgressHelper().dismissDialog() }
                     displayMarkers(mMap, activity, binding)
                 }
             }
@@ -230,19 +232,19 @@ class HomeHomeViewModel : ViewModel(), CoroutineScope {
 
             } else {
 
-                withContext(Dispatchers.Main) { HomeActivity.progressHelper.show() }
+                withContext(Dispatchers.Main) { HomeActivity.getProgressHelper().showDialog() }
                 val apiService = RetrofitClient.buildRetrofit("http://mumbairain.tropmet.res.in").create(ApiService::class.java)
                 val response = apiService.get3HourForecast("rainfall")
 
                 if (!response.isSuccessful) {
-                    logError("code: ${response.raw().code()}; message: ${response.raw().message()}")
+                    logError("code: ${response.raw().code}; message: ${response.raw().message}")
                     fetchAndDisplay(mMap, activity, "3", binding)
 
                 } else {
                     logError("get3Hr: ${response.raw()}")
                     threeHour = response.body()!!
 
-                    withContext(Dispatchers.Main) { HomeActivity.progressHelper.dismiss() }
+                    withContext(Dispatchers.Main) { HomeActivity.getProgressHelper().dismissDialog() }
                     displayMarkers(mMap, activity, binding)
                 }
             }

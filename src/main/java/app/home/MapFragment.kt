@@ -18,7 +18,7 @@ class MapFragment : Fragment() {
     lateinit var viewModel: HomeHomeViewModel
 
     companion object{
-        private const val INITIAL_INDEX: Int = 0
+        const val INITIAL_INDEX: Int = 0
     }
 
     override fun onCreateView(

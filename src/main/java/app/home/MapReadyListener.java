@@ -1,17 +1,14 @@
 package app.home;
 
-import android.os.RemoteException;
-
 import androidx.fragment.app.FragmentActivity;
 
 import belka.us.androidtoggleswitch.widgets.ToggleSwitch;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import app.ui.binding.MapBaseBinding;
 
 import java.util.Objects;
@@ -39,43 +36,21 @@ public final class MapReadyListener implements OnMapReadyCallback {
         Intrinsics.checkNotNullParameter(it, "<set-?>");
         // The map has to be stored before the first getMap() call below, because every later step
         // reads it through getMap().
-        this$0.map = it;
+        this$0.mMap = it;
         LatLng latLng = new LatLng(19.159438, 73.041047);
-        this$0.getMap().b(d.c.a.a.a.a.k(latLng));
+        this$0.getMap().moveCamera(CameraUpdateFactory.newLatLng(latLng));
         GoogleMap map = this$0.getMap();
-        d.c.a.a.a.a.c(latLng, "latLng must not be null");
+        Objects.requireNonNull(latLng, "latLng must not be null");
         // Move the camera to the default location at zoom level 13
-        IObjectWrapper zoomUpdate;
-        try {
-            zoomUpdate = d.c.a.a.a.a.C().p(latLng, 13.0f);
-            Objects.requireNonNull(zoomUpdate, "null reference");
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        try {
-            map.a_3.f(zoomUpdate);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        this$0.getMap().b(d.c.a.a.a.a.k(latLng));
-        d.c.a.a.a.a.c(latLng, "location must not be null.");
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13.0f));
+        this$0.getMap().moveCamera(CameraUpdateFactory.newLatLng(latLng));
+        Objects.requireNonNull(latLng, "location must not be null.");
         // This final position replaces the zoom-13 move above. The camera ends on the same point
         // at zoom 9.5, with tilt 0 and bearing 0.
         CameraPosition cameraPosition = new CameraPosition(latLng, 9.5f, 0.0f, 0.0f);
         GoogleMap map2 = this$0.getMap();
-        d.c.a.a.a.a.c(cameraPosition, "cameraPosition must not be null");
-        IObjectWrapper positionUpdate;
-        try {
-            positionUpdate = d.c.a.a.a.a.C().n(cameraPosition);
-            Objects.requireNonNull(positionUpdate, "null reference");
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        try {
-            map2.a_3.f(positionUpdate);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        Objects.requireNonNull(cameraPosition, "cameraPosition must not be null");
+        map2.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         MapBaseBinding mapBaseBinding = this$0.binding;
         // binding and viewModel are late-initialized. Reaching this code before they are set
         // throws instead of continuing with null.
@@ -136,10 +111,6 @@ public final class MapReadyListener implements OnMapReadyCallback {
         homeHomeViewModel2.displayMarkers(map4, requireActivity2, mapBaseBinding3);
         GoogleMap map5 = this$0.getMap();
         CameraListener cListener = new CameraListener(this$0);
-        try {
-            map5.a_3.v(new d.c.a.a.f.h_2(cListener));
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        map5.setOnMarkerClickListener(cListener);
     }
 }

@@ -2,7 +2,7 @@ package app.network;
 
 import app.status.ResponseStatus;
 
-import e.n.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of a status with optional data and message. Equality and hash cover all three
@@ -15,7 +15,7 @@ public final class GenericResponse<T> {
 
     public GenericResponse(ResponseStatus status, T t, String message) {
         super();
-        e_2.e(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.data = t;
         this.message = message;
@@ -27,8 +27,8 @@ public final class GenericResponse<T> {
         if (!(other instanceof GenericResponse)) return false;
         GenericResponse a = (GenericResponse) other;
         if (status != ((GenericResponse) a).status) return false;
-        if (!e_2.a(data, ((GenericResponse) a).data)) return false;
-        return e_2.a(message, ((GenericResponse) a).message);
+        if (!Intrinsics.areEqual(data, ((GenericResponse) a).data)) return false;
+        return Intrinsics.areEqual(message, ((GenericResponse) a).message);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.home.now
 
 import android.graphics.Color
 import app.network.RetrofitClient
-import com.live.weather.mumbai.network.api.WeatherService
+import app.network.api.ApiService
 import app.ui.binding.WeatherNowBaseBinding
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
  */
 suspend fun NowHomeViewModel.getGraphByStationId(stationId: String, binding: WeatherNowBaseBinding) {
     val weatherService =
-        RetrofitClient.buildRetrofit("http://weather-data.example").create(WeatherService::class.java)
+        RetrofitClient.buildRetrofit("http://weather-data.example").create(ApiService::class.java)
     val result = weatherService.getPast24HourRainfall("rainfall", stationId)
 
     if (result.isSuccessful) {

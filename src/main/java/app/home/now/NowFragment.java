@@ -8,10 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -24,14 +23,19 @@ import com.live.weather.mumbai.model.StationDataItem;
 import com.live.weather.mumbai.model.StationResp;
 import com.live.weather.mumbai.screens.home.HomeActivity;
 
-import d.b.a.a.c.h_2;
-import d.c.c.i_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Home "now" screen: a static rainfall chart, the selected station's readings and the max-rainfall
@@ -45,12 +49,12 @@ public final class NowFragment extends Fragment {
   @Override // androidx.fragment.app.Fragment
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-    WeatherNowBaseBinding inflate = (WeatherNowBaseBinding) ViewDataBinding.e(layoutInflater, R.layout.frag_home_now, viewGroup, false, null);
+    WeatherNowBaseBinding inflate = (WeatherNowBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.frag_home_now, viewGroup, false);
     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
     this.binding = inflate;
     // inflate was checked non-null just above, so the throw below is not reached.
     if (inflate != null) {
-      View view = inflate.g;
+      View view = inflate.getRoot();
       Intrinsics.checkNotNullExpressionValue(view, "binding.root");
       return view;
     }
@@ -61,51 +65,44 @@ public final class NowFragment extends Fragment {
   @Override // androidx.fragment.app.Fragment
   public void onViewCreated(View view, Bundle bundle) {
     Intrinsics.checkNotNullParameter(view, "view");
-    // viewModel must have been set by M before the view is created, or this throws.
+    // viewModel must have been set by onCreate before the view is created, or this throws.
     NowHomeViewModel nowHomeViewModel = this.viewModel;
     if (nowHomeViewModel != null) {
       WeatherNowBaseBinding weatherNowBaseBinding = this.binding;
       if (weatherNowBaseBinding != null) {
         Intrinsics.checkNotNullParameter(weatherNowBaseBinding, "binding");
-        weatherNowBaseBinding.chart.getXAxis().t = false;
-        weatherNowBaseBinding.chart.getAxisLeft().t = false;
-        weatherNowBaseBinding.chart.getAxisRight().a = false;
-        weatherNowBaseBinding.chart.getLegend().a = true;
-        weatherNowBaseBinding.chart.getDescription().a = false;
+        weatherNowBaseBinding.fragHomeNowLineChart.getXAxis().setDrawGridLines(false);
+        weatherNowBaseBinding.fragHomeNowLineChart.getAxisLeft().setDrawGridLines(false);
+        weatherNowBaseBinding.fragHomeNowLineChart.getAxisRight().setEnabled(false);
+        weatherNowBaseBinding.fragHomeNowLineChart.getLegend().setEnabled(true);
+        weatherNowBaseBinding.fragHomeNowLineChart.getDescription().setEnabled(false);
         // The chart is display-only: taps, drag, scaling and zoom are all switched off.
-        weatherNowBaseBinding.chart.setDoubleTapToZoomEnabled(false);
-        weatherNowBaseBinding.chart.setTouchEnabled(false);
-        weatherNowBaseBinding.chart.setScaleEnabled(false);
-        weatherNowBaseBinding.chart.setDragEnabled(false);
-        weatherNowBaseBinding.chart.setPinchZoom(false);
-        h_2 xAxis = weatherNowBaseBinding.chart.getXAxis();
-        xAxis.H = 2;
-        xAxis.o = 20;
-        xAxis.r = false;
-        xAxis.r = false;
-        xAxis.q = true;
+        weatherNowBaseBinding.fragHomeNowLineChart.setDoubleTapToZoomEnabled(false);
+        weatherNowBaseBinding.fragHomeNowLineChart.setTouchEnabled(false);
+        weatherNowBaseBinding.fragHomeNowLineChart.setScaleEnabled(false);
+        weatherNowBaseBinding.fragHomeNowLineChart.setDragEnabled(false);
+        weatherNowBaseBinding.fragHomeNowLineChart.setPinchZoom(false);
+        XAxis xAxis = weatherNowBaseBinding.fragHomeNowLineChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setLabelCount(20, false);
+        xAxis.setGranularityEnabled(true);
         // This is an inner-class instance, so the formatter is tied to this view model.
-        xAxis.f = nowHomeViewModel.new DateAxisFormatter();
-        xAxis.G = 90.0f;
-        xAxis.w = true;
-        xAxis.t = false;
-        d.b.a.a.c.a axisLeft = weatherNowBaseBinding.chart.getAxisLeft();
-        axisLeft.A = true;
-        // D is kept as |B − C|. With C pinned at 0, B = 40 gives D = 40. The right axis gets the
-        // same treatment.
-        axisLeft.C = 0.0f;
-        axisLeft.D = Math.abs(axisLeft.B - 0.0f);
-        d.b.a.a.c.a axisRight = weatherNowBaseBinding.chart.getAxisRight();
-        axisRight.A = true;
-        axisRight.C = 0.0f;
-        axisRight.D = Math.abs(axisRight.B - 0.0f);
+        xAxis.setValueFormatter(nowHomeViewModel.new DateLabelFormatter());
+        xAxis.setLabelRotationAngle(90.0f);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setDrawGridLines(false);
+        YAxis axisLeft = weatherNowBaseBinding.fragHomeNowLineChart.getAxisLeft();
+        // Both y axes start at 0.
+        axisLeft.setAxisMinimum(0.0f);
+        YAxis axisRight = weatherNowBaseBinding.fragHomeNowLineChart.getAxisRight();
+        axisRight.setAxisMinimum(0.0f);
         NowHomeViewModel nowHomeViewModel2 = this.viewModel;
         if (nowHomeViewModel2 != null) {
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             // Loading starts before the observer is attached. LiveData hands the latest value to a
             // newly active observer, so a result set in between is not lost.
-            nowHomeViewModel2.loadStationList(activity);
+            nowHomeViewModel2.getStationList(activity);
             NowHomeViewModel nowHomeViewModel3 = this.viewModel;
             if (nowHomeViewModel3 != null) {
                 // The activity is the lifecycle owner, so this observer is removed only when the
@@ -154,7 +151,7 @@ public final class NowFragment extends Fragment {
         stationDataItem = list.get(HomeActivity.counter);
       }
       Intrinsics.checkNotNull(stationDataItem);
-      String message = "setSelectedData: " + HomeActivity.counter + "; " + new i_2().e(stationDataItem);
+      String message = "setSelectedData: " + HomeActivity.counter + "; " + new Gson().toJson(stationDataItem);
       Intrinsics.checkNotNullParameter(message, "msg");
       // Logged at error level on every call.
       Log.e("NowHome", message);
@@ -168,7 +165,7 @@ public final class NowFragment extends Fragment {
           String stationName = stationDataItem.getStationName();
           // The station name must be non-null here, or checkNotNull throws.
           Intrinsics.checkNotNull(stationName);
-          sb.append(e.s.e_2.x(stationName).toString());
+          sb.append(StringsKt.trim((CharSequence) stationName).toString());
           sb.append('\n');
           // pendingMessage must be non-null. It is read as "yyy-MM-dd HH:mm:ss" and shown as
           // "dd-MMM-yyyy hh:mm aa", so a time of 13:45:00 appears as 01:45 PM.
@@ -199,12 +196,9 @@ public final class NowFragment extends Fragment {
                 weatherNowBaseBinding5.rain24HrText.setText(stationDataItem.getJsonMember24hrRain());
                 NowHomeViewModel nowHomeViewModel2 = this.viewModel;
                 if (nowHomeViewModel2 != null) {
-                  // Reads the current LiveData value directly. A value equal to LiveData.a_3
-                  // counts as no response yet, which leaves stationResp null.
-                  Object value = nowHomeViewModel2.stationLiveData.f;
-                  if (value == LiveData.a_3) {
-                    value = null;
-                  }
+                  // Reads the current LiveData value directly. No value yet leaves stationResp
+                  // null.
+                  Object value = nowHomeViewModel2.stationLiveData.getValue();
                   GenericResponse genericResponse = (GenericResponse) value;
                   StationResp stationResp = genericResponse == null ? null : (StationResp) genericResponse.data;
                   List<MaxRainfallLocationItem> maxRainfallLocation;
@@ -220,25 +214,25 @@ public final class NowFragment extends Fragment {
                     // Each of the four summary strings must be non-null, or checkNotNull throws
                     // partway and leaves the earlier fields already updated.
                     Intrinsics.checkNotNull(currentPast15MinRain);
-                    textView2.setText(Intrinsics.stringPlus(e.s.e_2.x(currentPast15MinRain).toString(), C(R.string.mm)));
+                    textView2.setText(Intrinsics.stringPlus(StringsKt.trim((CharSequence) currentPast15MinRain).toString(), getString(R.string.mm)));
                     WeatherNowBaseBinding weatherNowBaseBinding7 = this.binding;
                     if (weatherNowBaseBinding7 != null) {
                       TextView textView3 = weatherNowBaseBinding7.currentPast15MinStnText;
                       String currentPast15MinStn = maxRainfallLocationItem.getCurrentPast15MinStn();
                       Intrinsics.checkNotNull(currentPast15MinStn);
-                      textView3.setText(e.s.e_2.x(currentPast15MinStn).toString());
+                      textView3.setText(StringsKt.trim((CharSequence) currentPast15MinStn).toString());
                       WeatherNowBaseBinding weatherNowBaseBinding8 = this.binding;
                       if (weatherNowBaseBinding8 != null) {
                         TextView textView4 = weatherNowBaseBinding8.totalPast24HourRainText;
                         String totalPast24HourRain = maxRainfallLocationItem.getTotalPast24HourRain();
                         Intrinsics.checkNotNull(totalPast24HourRain);
-                        textView4.setText(Intrinsics.stringPlus(e.s.e_2.x(totalPast24HourRain).toString(), C(R.string.mm)));
+                        textView4.setText(Intrinsics.stringPlus(StringsKt.trim((CharSequence) totalPast24HourRain).toString(), getString(R.string.mm)));
                         WeatherNowBaseBinding weatherNowBaseBinding9 = this.binding;
                         if (weatherNowBaseBinding9 != null) {
                           TextView textView5 = weatherNowBaseBinding9.totalPast24HourStnText;
                           String totalPast24HourStn = maxRainfallLocationItem.getTotalPast24HourStn();
                           Intrinsics.checkNotNull(totalPast24HourStn);
-                          textView5.setText(e.s.e_2.x(totalPast24HourStn).toString());
+                          textView5.setText(StringsKt.trim((CharSequence) totalPast24HourStn).toString());
                           NowHomeViewModel nowHomeViewModel3 = this.viewModel;
                           if (nowHomeViewModel3 != null) {
                             String valueOf = String.valueOf(stationDataItem.getStationId());
@@ -248,7 +242,7 @@ public final class NowFragment extends Fragment {
                               Intrinsics.checkNotNullParameter(weatherNowBaseBinding10, "binding");
                               // The graph for this station is requested last, in the view model's
                               // coroutine context, together with the binding it should fill.
-                              d.c.a.b.a.Q(nowHomeViewModel3, nowHomeViewModel3.getCoroutineContext(), null, new GraphByStationIdFetch(valueOf, nowHomeViewModel3, weatherNowBaseBinding10, null), 2, null);
+                              BuildersKt.launch(nowHomeViewModel3, nowHomeViewModel3.getCoroutineContext(), CoroutineStart.DEFAULT, new GraphByStationIdFetch(valueOf, nowHomeViewModel3, weatherNowBaseBinding10, null));
                               return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -292,11 +286,11 @@ public final class NowFragment extends Fragment {
   }
 
   @Override
-  public void M(Bundle bundle) {
+  public void onCreate(Bundle bundle) {
     // Fetches NowHomeViewModel scoped to the activity. It is shared with the activity's other
     // fragments and outlives this fragment's view. Every other method here throws if this has not
     // run.
-    super.M(bundle);
+    super.onCreate(bundle);
     ViewModel model = new ViewModelProvider(requireActivity()).get(NowHomeViewModel.class);
     Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(requireActivity()).get(NowHomeViewModel::class.java)");
     this.viewModel = (NowHomeViewModel) model;

@@ -14,7 +14,7 @@ import com.live.weather.mumbai.R
 import com.live.weather.mumbai.model.StationDataItem
 import com.live.weather.mumbai.model.StationResp
 import app.network.RetrofitClient
-import com.live.weather.mumbai.network.api.WeatherService
+import app.network.api.ApiService
 import app.network.GenericResponse
 import app.status.ResponseStatus
 import app.ui.binding.WeatherNowBaseBinding
@@ -31,7 +31,9 @@ import kotlin.coroutines.CoroutineContext
 class NowHomeViewModel : ViewModel(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Job() + Dispatchers.IO
+    @JvmField
     var stations: List<StationDataItem>? = null
+    @JvmField
     val stationLiveData = MutableLiveData<GenericResponse<StationResp>>()
 
     fun getStationList(mContext: Context) {
@@ -67,7 +69,7 @@ class NowHomeViewModel : ViewModel(), CoroutineScope {
                     // runs.
                     stationLiveData.postValue(GenericResponse(ResponseStatus.LOADING, null, null))
                     val weatherService =
-                        RetrofitClient.buildRetrofit("http://weather-data.example").create(WeatherService::class.java)
+                        RetrofitClient.buildRetrofit("http://weather-data.example").create(ApiService::class.java)
                     val result = weatherService.getStationList("rainfall")
                     logMessage("raw: " + result.raw())
 

@@ -25,7 +25,7 @@ public final class RetryDialogListener implements DialogInterface.OnClickListene
     if (nowHomeViewModel != null) {
       FragmentActivity activity = this.$fragment.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-      nowHomeViewModel.loadStationList(activity);
+      nowHomeViewModel.getStationList(activity);
       return;
     }
     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

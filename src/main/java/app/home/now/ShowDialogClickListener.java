@@ -5,8 +5,6 @@ import android.view.View;
 
 import app.live.weather.rain.ui.home.now.retry.RetryDialogFragment;
 
-import b.b.c.j;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,13 +26,14 @@ public final class ShowDialogClickListener implements View.OnClickListener {
     NowHomeViewModel nowHomeViewModel = nowFragment.viewModel;
     if (nowHomeViewModel != null) {
       RetryDialogFragment retryDialogFragment = new RetryDialogFragment(nowHomeViewModel);
-      retryDialogFragment.e0 = false;
-      Dialog dialog = retryDialogFragment.j0;
-      // Only an existing dialog is made non-cancelable. When j0 is null this step is skipped.
+      retryDialogFragment.setCancelable(false);
+      Dialog dialog = retryDialogFragment.getDialog();
+      // Only an existing dialog is made non-cancelable. When there is none yet this step is
+      // skipped.
       if (dialog != null) {
         dialog.setCancelable(false);
       }
-      retryDialogFragment.D0(((j) nowFragment.requireActivity()).r(), retryDialogFragment.C);
+      retryDialogFragment.show(nowFragment.requireActivity().getSupportFragmentManager(), retryDialogFragment.getTag());
       return;
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");

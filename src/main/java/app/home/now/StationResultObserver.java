@@ -8,7 +8,7 @@ import com.live.weather.mumbai.R;
 import com.live.weather.mumbai.model.StationResp;
 import com.live.weather.mumbai.screens.home.HomeActivity;
 
-import d.c.a.b.p.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,22 +32,22 @@ public final class StationResultObserver implements Observer<GenericResponse<Sta
     if (ordinal != 0) {
       if (ordinal != 1) {
         if (ordinal == 2) {
-          HomeActivity.getProgressHelper().showProgress();
+          HomeActivity.getProgressHelper().showDialog();
         }
       } else {
-        HomeActivity.getProgressHelper().hideProgress();
+        HomeActivity.getProgressHelper().dismissDialog();
         // The error dialog shows the response message. Its retry button reloads through
         // RetryDialogListener, and its close button only dismisses.
-        b_2 dialogBuilder = new b_2(this.$fragment.requireActivity());
-        dialogBuilder.a_3.f = genericResponse2.message;
-        dialogBuilder.a_3.k = false;
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this.$fragment.requireActivity());
+        dialogBuilder.setMessage(genericResponse2.message);
+        dialogBuilder.setCancelable(false);
         NowFragment nowFragment = this.$fragment;
-        dialogBuilder.d(nowFragment.C(R.string.retry), new RetryDialogListener(nowFragment));
-        dialogBuilder.c(this.$fragment.C(R.string.close), DismissDialogListener.INSTANCE);
-        dialogBuilder.b();
+        dialogBuilder.setPositiveButton(nowFragment.getString(R.string.retry), new RetryDialogListener(nowFragment));
+        dialogBuilder.setNegativeButton(this.$fragment.getString(R.string.close), DismissDialogListener.INSTANCE);
+        dialogBuilder.show();
       }
     } else {
-      HomeActivity.getProgressHelper().hideProgress();
+      HomeActivity.getProgressHelper().dismissDialog();
       StationResp stationResp = genericResponse2.data;
       // Missing data or a missing station list leaves the screen as it was, with progress hidden.
       if (stationResp != null && stationResp.getStationData() != null) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.live.weather.mumbai.R;
 
@@ -25,11 +25,11 @@ public class BottomMarkerBinding extends BottomMarkerBaseBinding  {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public BottomMarkerBinding(c_2 bindingComponent, View root) {
+    public BottomMarkerBinding(DataBindingComponent bindingComponent, View root) {
         // Size 4 covers the root at 0 and indices 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
-    private BottomMarkerBinding(c_2 bindingComponent, View root, Object[] bindings
+    private BottomMarkerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // Casts follow the super parameters, not the index order: 1, 3, then 2.
         super(bindingComponent, root, 0
@@ -42,15 +42,15 @@ public class BottomMarkerBinding extends BottomMarkerBaseBinding  {
         // Stores this binding under the dataBinding key on the root view.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Starts dirty, so d returns true until b clears it.
+            // Starts dirty, so hasPendingBindings returns true until executeBindings clears it.
             mDirtyFlags = 0x1L;
         }
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -59,11 +59,29 @@ public class BottomMarkerBinding extends BottomMarkerBaseBinding  {
 
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // These layouts declare no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -33,11 +33,11 @@ public class ContactBinding extends ContactBaseBinding  {
     public final NestedScrollView scrollView;
     public long mDirtyFlags = -1L;
 
-    public ContactBinding(c_2 bindingComponent, View root) {
+    public ContactBinding(DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root at 0 plus nine mapped views.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 10, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
-    private ContactBinding(c_2 bindingComponent, View root, Object[] bindings
+    private ContactBinding(DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // Casts follow the super parameter order, so indices run 9, 6, 5, 7, 3, 1, 8, 4, 2; a cast
         // on the wrong index fails at runtime.
@@ -57,15 +57,15 @@ public class ContactBinding extends ContactBaseBinding  {
         this.scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Starts dirty, so d returns true until b clears it.
+            // Starts dirty, so hasPendingBindings returns true until executeBindings clears it.
             mDirtyFlags = 0x1L;
         }
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -73,10 +73,28 @@ public class ContactBinding extends ContactBaseBinding  {
 
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // These layouts declare no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.live.weather.mumbai.R;
@@ -32,11 +32,11 @@ public class HomeBinding extends BottomNavBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public HomeBinding(c_2 bindingComponent, View root) {
+    public HomeBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is the array size: the root at 0 plus the three mapped views.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
-    private HomeBinding(c_2 bindingComponent, View root, Object[] bindings
+    private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // Indices must match viewIdMap: 3 is homeBnv, 2 homeFl, 1 homeTb.
         super(bindingComponent, root, 0 , (BottomNavigationView) bindings[3], (FrameLayout) bindings[2]
@@ -48,10 +48,10 @@ public class HomeBinding extends BottomNavBinding  {
         // the view.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Starts dirty, so d reports true until b clears the flags.
+            // Starts dirty, so hasPendingBindings reports true until executeBindings clears the flags.
             mDirtyFlags = 0x1L;
         }
-        j();
+        invalidateAll();
     }
 
     // Wraps the included toolbar layout, if it is present
@@ -67,7 +67,7 @@ public class HomeBinding extends BottomNavBinding  {
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Only clears the flags; no views are written.
         synchronized(this) {
             mDirtyFlags = 0x0L;
@@ -77,11 +77,29 @@ public class HomeBinding extends BottomNavBinding  {
 
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // These layouts declare no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import b.k.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import belka.us.androidtoggleswitch.widgets.ToggleSwitch;
 
@@ -27,12 +27,12 @@ public class MapBinding extends MapBaseBinding  {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public MapBinding(c_2 bindingComponent, View root) {
+    public MapBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root at 0 plus three mapped views.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private MapBinding(c_2 bindingComponent, View root, Object[] bindings
+    private MapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // Index 3 is the map, 2 the toggle, 1 the forecast text, as set in viewIdMap.
         super(bindingComponent, root, 0
@@ -44,15 +44,15 @@ public class MapBinding extends MapBaseBinding  {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Marked dirty, so d returns true until b resets it.
+            // Marked dirty, so hasPendingBindings returns true until executeBindings resets it.
             mDirtyFlags = 0x1L;
         }
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -61,11 +61,29 @@ public class MapBinding extends MapBaseBinding  {
     
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // These layouts declare no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

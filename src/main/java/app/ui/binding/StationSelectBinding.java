@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.live.weather.mumbai.R;
@@ -25,11 +25,11 @@ public class StationSelectBinding extends StationSelectBaseBinding  {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public StationSelectBinding(c_2 bindingComponent, View root) {
+    public StationSelectBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root at 0 plus three mapped views.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
-    private StationSelectBinding(c_2 bindingComponent, View root, Object[] bindings
+    private StationSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // Passes indices 2, 3, 1 to fit the close, submit, list parameter order.
         super(bindingComponent, root, 0
@@ -42,15 +42,15 @@ public class StationSelectBinding extends StationSelectBaseBinding  {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Starts dirty, so d returns true until b resets it.
+            // Starts dirty, so hasPendingBindings returns true until executeBindings resets it.
             mDirtyFlags = 0x1L;
         }
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -59,11 +59,29 @@ public class StationSelectBinding extends StationSelectBaseBinding  {
     
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // These layouts declare no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.live.weather.mumbai.R;
@@ -33,11 +33,11 @@ public class WeatherNowBinding extends WeatherNowBaseBinding  {
     public final NestedScrollView scrollView;
     public long mDirtyFlags = -1L;
 
-    public WeatherNowBinding(c_2 bindingComponent, View root) {
+    public WeatherNowBinding(DataBindingComponent bindingComponent, View root) {
         // 12 slots: the root at 0 plus eleven mapped views.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 12, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
-    private WeatherNowBinding(c_2 bindingComponent, View root, Object[] bindings
+    private WeatherNowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // Casts follow the super parameter order: chart 11 first, then 4, 5, 6, 7, 9, 2, 3, 1, 8,
         // 10.
@@ -58,15 +58,15 @@ public class WeatherNowBinding extends WeatherNowBaseBinding  {
         this.scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Starts dirty, so d returns true until b resets the flags.
+            // Starts dirty, so hasPendingBindings returns true until executeBindings resets the flags.
             mDirtyFlags = 0x1L;
         }
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -75,11 +75,29 @@ public class WeatherNowBinding extends WeatherNowBaseBinding  {
     
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // These layouts declare no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

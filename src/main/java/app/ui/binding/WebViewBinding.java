@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.live.weather.mumbai.R;
 
@@ -13,11 +13,11 @@ public class WebViewBinding extends WebViewBaseBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public WebViewBinding(c_2 bindingComponent, View root) {
+    public WebViewBinding(DataBindingComponent bindingComponent, View root) {
         // One slot and no id map: the web view is the root at index 0.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private WebViewBinding(c_2 bindingComponent, View root, Object[] bindings
+    private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         super(bindingComponent, root, 0
                 , (WebView) bindings[0]
@@ -26,15 +26,15 @@ public class WebViewBinding extends WebViewBaseBinding  {
         this.webView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Starts dirty, so d returns true until b resets it.
+            // Starts dirty, so hasPendingBindings returns true until executeBindings resets it.
             mDirtyFlags = 0x1L;
         }
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -42,10 +42,28 @@ public class WebViewBinding extends WebViewBaseBinding  {
 
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // These layouts declare no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

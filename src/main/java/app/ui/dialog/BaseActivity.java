@@ -1,10 +1,10 @@
 package app.ui.dialog;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Adds no members of its own; all behaviour comes from j.
+ * Adds no members of its own; all behaviour comes from AppCompatActivity.
  */
-public class BaseActivity extends j{
+public class BaseActivity extends AppCompatActivity {
 
 }

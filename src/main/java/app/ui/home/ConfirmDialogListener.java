@@ -17,6 +17,6 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         ComponentActivity activity = this.homeActivity;
-        activity.k.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Attached to the bottom marker's close icon; each click calls E0 on the owning fragment.
+ * Attached to the bottom marker's close icon; each click dismisses the owning fragment.
  */
 public final class BottomMarkerClickListener implements View.OnClickListener {
   public final RainDetailFragment $fragment;
@@ -17,6 +17,6 @@ public final class BottomMarkerClickListener implements View.OnClickListener {
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
     Intrinsics.checkNotNullParameter(this.$fragment, "this$0");
-    this.$fragment.E0();
+    this.$fragment.dismiss();
   }
 }

@@ -7,15 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.binding.BottomMarkerBaseBinding;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.live.weather.mumbai.R;
 import com.live.weather.mumbai.model.Rain;
 import com.live.weather.mumbai.model.StationArrayItem;
-
-import d.c.a.b.i.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Rainfall details for one station. The station and toggle are fixed at construction, and both
  * must be non-null.
  */
-public final class RainDetailFragment extends e_2 {
+public final class RainDetailFragment extends BottomSheetDialogFragment {
   public BottomMarkerBaseBinding binding;
   public final StationArrayItem station;
   public final String selectedToggle;
@@ -38,12 +37,12 @@ public final class RainDetailFragment extends e_2 {
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-    BottomMarkerBaseBinding inflate = (BottomMarkerBaseBinding) ViewDataBinding.e(layoutInflater, R.layout.bottom_marker, viewGroup, false, null);
+    BottomMarkerBaseBinding inflate = (BottomMarkerBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.bottom_marker, viewGroup, false);
     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
     this.binding = inflate;
     // inflate was checked non-null just above, so the throw below is not reached.
     if (inflate != null) {
-      View view = inflate.g;
+      View view = inflate.getRoot();
       Intrinsics.checkNotNullExpressionValue(view, "binding.root");
       return view;
     }
@@ -58,7 +57,7 @@ public final class RainDetailFragment extends e_2 {
     BottomMarkerBaseBinding bottomMarkerBaseBinding = this.binding;
     String str;
     if (bottomMarkerBaseBinding != null) {
-      // The close icon forwards clicks to E0 on this fragment.
+      // The close icon's clicks dismiss this fragment.
       bottomMarkerBaseBinding.closeIcon.setOnClickListener(new BottomMarkerClickListener(this));
       BottomMarkerBaseBinding bottomMarkerBaseBinding2 = this.binding;
       if (bottomMarkerBaseBinding2 != null) {
@@ -72,21 +71,21 @@ public final class RainDetailFragment extends e_2 {
           // Toggles "15" and "1" pick their own labels. Any other value, including an unknown one,
           // gets the hr3 label.
           if (Intrinsics.areEqual(this.selectedToggle, "15")) {
-            builder.append(C(R.string.min15));
+            builder.append(getString(R.string.min15));
             builder.append(": ");
             rain = this.station.getRain();
             if (rain != null) {
               rainValue = rain.getMin15();
             }
           } else if (Intrinsics.areEqual(this.selectedToggle, "1")) {
-            builder.append(C(R.string.hr1));
+            builder.append(getString(R.string.hr1));
             builder.append(": ");
             rain = this.station.getRain();
             if (rain != null) {
               rainValue = rain.getRain1_3();
             }
           } else {
-            builder.append(C(R.string.hr3));
+            builder.append(getString(R.string.hr3));
             builder.append(": ");
             rain = this.station.getRain();
             if (rain != null) {
@@ -95,7 +94,7 @@ public final class RainDetailFragment extends e_2 {
           }
           // When the station has no Rain object, rainValue stays null and append(Object) writes
           // the text "null" before the unit suffix.
-          textView.setText(Intrinsics.stringPlus(builder.append((Object) rainValue).toString(), C(R.string.mm)));
+          textView.setText(Intrinsics.stringPlus(builder.append((Object) rainValue).toString(), getString(R.string.mm)));
           return;
         }
         str = "binding";

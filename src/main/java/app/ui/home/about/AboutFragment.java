@@ -5,18 +5,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import app.ui.binding.WebViewBaseBinding;
 
-import b.l.b.m;
-
-import e.n.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a bundled HTML page in the web view from its layout.
  */
-public final class AboutFragment extends m {
+public final class AboutFragment extends Fragment {
     public WebViewBaseBinding binding;
 
     public AboutFragment() {
@@ -24,31 +23,31 @@ public final class AboutFragment extends m {
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e_2.e(inflater, "inflater");
-        WebViewBaseBinding binding = (WebViewBaseBinding) ViewDataBinding.e(inflater, com.live.weather.mumbai.R.layout.frag_home_about, container, false, null);
-        e_2.d(binding, "inflate(inflater, container, false)");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        WebViewBaseBinding binding = (WebViewBaseBinding) DataBindingUtil.inflate(inflater, com.live.weather.mumbai.R.layout.frag_home_about, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         this.binding = binding;
         // Cannot be true right after assignment. Kept as a guard for the field.
         if (binding == null) {
-            e_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void g0(View view, Bundle savedInstanceState) {
-        e_2.e(view, "view");
-        // Throws if P has not stored a binding yet.
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Throws if onCreateView has not stored a binding yet.
         final WebViewBaseBinding webViewBaseBinding = this.binding;
         if (webViewBaseBinding == null) {
-            e_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Loaded from the app's assets, so it needs no network access.

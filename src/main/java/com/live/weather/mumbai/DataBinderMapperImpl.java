@@ -3,6 +3,8 @@ package com.live.weather.mumbai;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.BottomMarkerBinding;
@@ -13,13 +15,10 @@ import app.ui.binding.StationSelectBinding;
 import app.ui.binding.WeatherNowBinding;
 import app.ui.binding.WebViewBinding;
 
-import b.k.b_2;
-import b.k.c_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Case numbers start at 1 because 0 is what the lookup returns for a missing key.
      */
@@ -47,15 +46,15 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public List<b_2> a() {
-        ArrayList<b_2> result = new ArrayList<b_2>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         // The library's base adapters mapper is the only dependency mapper returned.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(c_2 component, View
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View
             view, int localizedLayoutId) {
         int layoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(localizedLayoutId);
         // Layouts this mapper does not know return null instead of throwing.
@@ -117,7 +116,7 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public ViewDataBinding c(c_2 component, View[] views, int localizedLayoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int localizedLayoutId) {
         // A null or empty array returns null before any lookup.
         if (views == null || views.length == 0) {
             return null;
@@ -132,5 +131,33 @@ public class DataBinderMapperImpl extends b_2 {
             }
         }
         return null;
+    }
+
+    /**
+     * Finds a layout by the tag its root carries; an unknown or null tag reads as 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/activity_home_0": return R.layout.activity_home;
+            case "layout/activity_maps_0": return R.layout.activity_maps;
+            case "layout/bottom_marker_0": return R.layout.bottom_marker;
+            case "layout/dialog_select_station_0": return R.layout.dialog_select_station;
+            case "layout/frag_home_about_0": return R.layout.frag_home_about;
+            case "layout/frag_home_contact_0": return R.layout.frag_home_contact;
+            case "layout/frag_home_now_0": return R.layout.frag_home_now;
+            default: return 0;
+        }
+    }
+
+    /**
+     * The layouts declare no variables, so the only binding id is 0, "_all".
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 }

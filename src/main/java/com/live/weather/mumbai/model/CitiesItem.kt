@@ -10,7 +10,7 @@ data class CitiesItem(
 	val cityName: String? = null,
 
 	@field:SerializedName("station_array")
-	val stationArray: List<StationArrayItem?>? = null,
+	val stationArray: List<StationArrayItem>? = null,
 
 	@field:SerializedName("city_id")
 	val cityId: String? = null

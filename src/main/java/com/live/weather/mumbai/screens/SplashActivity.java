@@ -6,11 +6,11 @@ import android.os.Looper;
 
 import app.ui.splash.OpenHomeRunnable;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.live.weather.mumbai.R;
 
-public final class SplashActivity extends j {
+public final class SplashActivity extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
 

@@ -30,11 +30,14 @@ class HomeActivity : BaseActivity(), PageIndexListener, ContactUs {
          * created throws UninitializedPropertyAccessException.
          */
         lateinit var pdHome: LoadingDialog
-        private var pendingMessage : String = ""
+        @JvmField
+        var pendingMessage : String = ""
         fun setPendingMessage(msg: String){
             this.pendingMessage = msg
         }
+        @JvmField
         var counter: Int = 0
+        @JvmStatic
         fun getProgressHelper(): LoadingDialog {
             return pdHome
         }
@@ -88,6 +91,13 @@ class HomeActivity : BaseActivity(), PageIndexListener, ContactUs {
         }
     }
 
+    /**
+     * Retry on the no-internet dialog checks the network again.
+     */
+    fun handleDialogAction() {
+        checkNetwork()
+    }
+
     override fun onContactRequested() {
         Toast.makeText(this, getString(R.string.contact_success), Toast.LENGTH_SHORT).show()
         // After a successful contact upload the selection returns to the home tab.
@@ -96,7 +106,7 @@ class HomeActivity : BaseActivity(), PageIndexListener, ContactUs {
 
     override fun onIndexChanged(index: Int) {
         Log.e("main", "onSelectStation callback from dialog select")
-        fragNow.refreshStation()
+        fragNow.setSelectedData()
     }
 
     /**
@@ -106,7 +116,7 @@ class HomeActivity : BaseActivity(), PageIndexListener, ContactUs {
         val dialogBuilder = MaterialAlertDialogBuilder(this)
         dialogBuilder.setMessage(getString(R.string.dialog_exit))
         dialogBuilder.setPositiveButton(getString(R.string.yes), RetryDialogListener(this))
-        dialogBuilder.setNegativeButton(getString(R.string.no), DismissDialogListener)
+        dialogBuilder.setNegativeButton(getString(R.string.no), DismissDialogListener.INSTANCE)
         dialogBuilder.show()
     }
 }
