@@ -108,7 +108,8 @@ def main():
 
     os.makedirs(gen, exist_ok=True)
     command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--non-constant-id",
-               "-M", os.path.join(base, "src/main/AndroidManifest.xml"), "-S", os.path.join(base, "src/main/res")]
+               "-M", os.path.join(base, "src/main/AndroidManifest.xml"), "-S", os.path.join(base, "src/main/res"),
+               "-A", os.path.join(base, "src/main/assets")]
     for res in res_dirs:
         command += ["-S", res]
     command += ["-I", framework, "-J", gen, "-F", os.path.join(target, "resources.ap_")]

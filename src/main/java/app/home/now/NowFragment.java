@@ -105,9 +105,9 @@ public final class NowFragment extends Fragment {
             nowHomeViewModel2.getStationList(activity);
             NowHomeViewModel nowHomeViewModel3 = this.viewModel;
             if (nowHomeViewModel3 != null) {
-                // The activity is the lifecycle owner, so this observer is removed only when the
-                // activity is destroyed, not when this view goes away.
-                nowHomeViewModel3.stationLiveData.observe(requireActivity(), new StationResultObserver(this));
+                // The view is the lifecycle owner, so this observer goes away with the view: a
+                // result that arrives after the tab is left no longer reaches a detached fragment.
+                nowHomeViewModel3.stationLiveData.observe(getViewLifecycleOwner(), new StationResultObserver(this));
                 WeatherNowBaseBinding weatherNowBaseBinding2 = this.binding;
                 if (weatherNowBaseBinding2 != null) {
                     TextView textView = weatherNowBaseBinding2.dateText;
