@@ -12,16 +12,14 @@ import android.view.View;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.components.XAxis.XAxisPosition;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
- * Draws each data set as a polyline, with x labels above or below the lines (the INSIDE
- * positions are drawn as the outer ones, BOTH_SIDED at the bottom). There is no touch input,
- * so the gesture switches change nothing; the legend and description are not drawn.
+ * Draws each data set as a plain polyline in its colour. There is no touch input, so the gesture
+ * switches change nothing; axes, labels, the legend and the description are not drawn.
  */
 public class LineChart extends View {
     private final XAxis xAxis = new XAxis();
@@ -47,6 +45,7 @@ public class LineChart extends View {
         line.setStrokeWidth(2 * dp);
         text.setTextSize(10 * dp);
         text.setTextAlign(Paint.Align.CENTER);
+        text.setColor(Color.DKGRAY);
     }
 
     public XAxis getXAxis() {
@@ -122,7 +121,6 @@ public class LineChart extends View {
         canvas.drawColor(Color.WHITE);
         int w = getWidth();
         int h = getHeight();
-        text.setColor(Color.DKGRAY);
         if (data == null || data.getEntryCount() == 0) {
             canvas.drawText("No chart data", w / 2f, h / 2f, text);
             return;
@@ -133,68 +131,24 @@ public class LineChart extends View {
         float yMin = axisLeft.getAxisMinimum();
         if (Float.isNaN(yMin)) {
             yMin = Math.min(0f, data.getYMin());
-            yMin -= yMin < 0 ? (data.getYMax() - yMin) * axisLeft.getSpaceBottom() / 100f : 0f;
         }
         float yMax = data.getYMax() + (data.getYMax() - yMin) * axisLeft.getSpaceTop() / 100f;
         float yRange = yMax > yMin ? yMax - yMin : 1f;
-
-        // x labels, evenly spaced (whole steps with granularity), rotated about their centres
-        float step = span / (xAxis.getLabelCount() - 1);
-        if (xAxis.isGranularityEnabled() && !xAxis.isForceLabelsEnabled()) {
-            step = Math.max(1f, (float) Math.ceil(step));
-        }
-        int count = xAxis.isEnabled() ? (int) (span / step + 0.001f) + 1 : 0;
-        String[] labels = new String[count];
-        double angle = Math.toRadians(xAxis.getLabelRotationAngle());
-        float sin = (float) Math.abs(Math.sin(angle));
-        float cos = (float) Math.abs(Math.cos(angle));
-        float textHeight = text.descent() - text.ascent();
-        float band = 0;
-        for (int i = 0; i < count; i++) {
-            labels[i] = xAxis.getValueFormatter().getFormattedValue(xMin + i * step, xAxis);
-            band = Math.max(band, text.measureText(labels[i]) * sin + textHeight * cos);
-        }
         float pad = 8 * dp;
-        XAxisPosition pos = xAxis.getPosition();
-        boolean top = pos == XAxisPosition.TOP || pos == XAxisPosition.TOP_INSIDE;
-        float left = pad;
-        float right = w - pad;
-        float plotTop = pad + (top ? band + pad : 0);
-        float plotBottom = h - pad - (top ? 0 : band + pad);
-        float labelY = top ? pad + band / 2 : h - pad - band / 2;
-        for (int i = 0; i < count; i++) {
-            float x = left + i * step / span * (right - left);
-            if (xAxis.isAvoidFirstLastClippingEnabled()) {
-                float half = (text.measureText(labels[i]) * cos + textHeight * sin) / 2;
-                x = Math.max(half, Math.min(w - half, x));
-            }
-            canvas.save();
-            canvas.rotate(xAxis.getLabelRotationAngle(), x, labelY);
-            canvas.drawText(labels[i], x, labelY - (text.ascent() + text.descent()) / 2, text);
-            canvas.restore();
-        }
-
-        canvas.save();
-        canvas.clipRect(left, plotTop, right, plotBottom);
         for (ILineDataSet set : data.getDataSets()) {
             Path path = new Path();
-            text.setColor(set.getValueTextColor());
             for (int i = 0; i < set.getEntryCount(); i++) {
                 Entry e = set.getEntryForIndex(i);
-                float x = left + (e.getX() - xMin) / span * (right - left);
-                float y = plotBottom - (e.getY() - yMin) / yRange * (plotBottom - plotTop);
+                float x = pad + (e.getX() - xMin) / span * (w - 2 * pad);
+                float y = h - pad - (e.getY() - yMin) / yRange * (h - 2 * pad);
                 if (i == 0) {
                     path.moveTo(x, y);
                 } else {
                     path.lineTo(x, y);
                 }
-                if (set.isDrawValuesEnabled()) {
-                    canvas.drawText(String.valueOf(e.getY()), x, y - 4 * dp, text);
-                }
             }
             line.setColor(set.getColor());
             canvas.drawPath(path, line);
         }
-        canvas.restore();
     }
 }

@@ -55,9 +55,4 @@ public class LineDataSet implements ILineDataSet {
     public void setDrawValues(boolean enabled) {
         drawValues = enabled;
     }
-
-    @Override
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
-    }
 }

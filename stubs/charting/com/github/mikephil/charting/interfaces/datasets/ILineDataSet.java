@@ -13,6 +13,4 @@ public interface ILineDataSet {
     int getColor();
 
     int getValueTextColor();
-
-    boolean isDrawValuesEnabled();
 }
