@@ -19,7 +19,6 @@ public class ToggleSwitch extends LinearLayout {
     private static final int UNCHECKED_BACKGROUND = 0xFFE0E0E0;
     private static final int UNCHECKED_TEXT = 0xFF424242;
 
-    private int checkedPosition;
     private OnToggleSwitchChangeListener listener;
 
     public ToggleSwitch(Context context, AttributeSet attrs) {
@@ -51,7 +50,6 @@ public class ToggleSwitch extends LinearLayout {
         if (position < 0 || position >= getChildCount()) {
             return;
         }
-        checkedPosition = position;
         for (int i = 0; i < getChildCount(); i++) {
             TextView label = (TextView) getChildAt(i);
             boolean checked = i == position;
@@ -59,10 +57,6 @@ public class ToggleSwitch extends LinearLayout {
             label.setBackgroundColor(checked ? CHECKED_BACKGROUND : UNCHECKED_BACKGROUND);
             label.setTextColor(checked ? Color.WHITE : UNCHECKED_TEXT);
         }
-    }
-
-    public int getCheckedTogglePosition() {
-        return checkedPosition;
     }
 
     public void setOnToggleSwitchChangeListener(OnToggleSwitchChangeListener listener) {

@@ -28,10 +28,6 @@ public class LineData {
         return index < 0 || index >= dataSets.size() ? null : dataSets.get(index);
     }
 
-    public int getDataSetCount() {
-        return dataSets.size();
-    }
-
     /** Recomputes the entry count and the x and y extremes of all data sets. */
     public void notifyDataChanged() {
         entryCount = 0;

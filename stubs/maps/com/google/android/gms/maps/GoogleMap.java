@@ -2,8 +2,6 @@
 package com.google.android.gms.maps;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -44,13 +42,7 @@ public final class GoogleMap {
         }
         Marker marker = new Marker(options);
         ImageView icon = new ImageView(view.getContext());
-        int size = ViewGroup.LayoutParams.WRAP_CONTENT;
-        if (options.getIcon() != null) {
-            icon.setImageBitmap(options.getIcon().getBitmap());
-        } else {
-            icon.setImageDrawable(new ColorDrawable(Color.RED));
-            size = Math.round(24 * density);
-        }
+        icon.setImageBitmap(options.getIcon().getBitmap());
         icon.setContentDescription(options.getTitle());
         icon.setTag(marker);
         icon.setOnClickListener(v -> {
@@ -58,7 +50,7 @@ public final class GoogleMap {
                 clickListener.onMarkerClick(marker);
             }
         });
-        view.addView(icon, new FrameLayout.LayoutParams(size, size));
+        view.addView(icon, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return marker;
     }
 
