@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.live.weather.mumbai.screens.SplashActivity;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -90,6 +92,11 @@ public class HomeScreenTest extends AppTestBase {
     public void eachTabPutsItsFragment() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Fragment map = select(home, 0, MapFragment.class);
+        for (int title : new int[] {R.string.nav_home, R.string.nav_now, R.string.nav_contact, R.string.nav_about}) {
+            ArrayList<View> shown = new ArrayList<>();
+            bar(home).findViewsWithText(shown, home.getString(title), View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(home.getString(title), 1, shown.size());
+        }
         assertSame(home.getFragNow(), select(home, R.id.bottomNavNow, NowFragment.class));
         ContactFragment contact = (ContactFragment) select(home, R.id.bottomNavContact, ContactFragment.class);
         assertSame(home, contact.contactCallback);
