@@ -7,6 +7,7 @@ import app.ui.binding.MapBaseBinding
 import com.google.android.gms.maps.GoogleMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.IOException
 
 internal class ForecastJob(private val viewModel: HomeHomeViewModel, private val map: GoogleMap, private val activity: Activity, private val binding: MapBaseBinding) {
 
@@ -18,7 +19,14 @@ internal class ForecastJob(private val viewModel: HomeHomeViewModel, private val
         }
         val url = "https://weather-data.example"
         val service = RetrofitClient.buildRetrofit(url)
-        val response = service.create(ApiService::class.java).getStationForecast("rainfall")
+        val response = try {
+            service.create(ApiService::class.java).getStationForecast("rainfall")
+        } catch (e: IOException) {
+            // An I/O failure falls back like a failure code.
+            viewModel.logError("getForecast: $e")
+            viewModel.fetchAndDisplay(map, activity, "15", binding)
+            return
+        }
         if (response.isSuccessful) {
             viewModel.logError("getForecast: ${response.raw()}")
             // Once stored, later calls take the cached path above.

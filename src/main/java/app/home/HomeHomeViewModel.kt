@@ -21,16 +21,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 
 class HomeHomeViewModel : ViewModel(), CoroutineScope {
 
     /**
-     * A getter rather than a stored value, so every launch builds a new SupervisorJob; these
-     * coroutines share no parent job, and a failure in one cancels none of the others.
+     * One SupervisorJob for every launch: a failure in one coroutine cancels none of the others,
+     * and onCleared cancels those still running.
      */
+    private val job = SupervisorJob()
     override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + Dispatchers.Default
+        get() = job + Dispatchers.Default
+
+    override fun onCleared() {
+        job.cancel()
+    }
 
     var fifteenMin: FifteenMinResp? = null
     var oneHour: FifteenMinResp? = null
@@ -132,8 +138,8 @@ class HomeHomeViewModel : ViewModel(), CoroutineScope {
                     }
 
                     val station = it[i]
-                    // A station without lat or long throws here and stops the loop, so later
-                    // stations get no marker.
+                    // A station without lat or long gets no marker; the later ones still do.
+                    if (station.lat == null || station.jsonMemberLong == null) continue
                     withContext(Dispatchers.Main, SetMarkerCoroutine(
                         station,
                         LatLng(station.lat!!.toDouble(), station.jsonMemberLong!!.toDouble()),
@@ -168,7 +174,14 @@ class HomeHomeViewModel : ViewModel(), CoroutineScope {
 
                 withContext(Dispatchers.Main) { HomeActivity.getProgressHelper().showDialog() }
                 val apiService = RetrofitClient.buildRetrofit("http://mumbairain.tropmet.res.in").create(ApiService::class.java)
-                val response = apiService.get15MinForecast("rainfall")
+                val response = try {
+                    apiService.get15MinForecast("rainfall")
+                } catch (e: IOException) {
+                    // An I/O failure shows the same dialog as a failure code.
+                    logError("get15Min: $e")
+                    fetchAndDisplay(mMap, activity, "15", binding)
+                    return@launch
+                }
 
                 // On failure the cache stays null, so the next call fetches again; the progress
                 // indicator is not dismissed on this path.
@@ -206,7 +219,13 @@ class HomeHomeViewModel : ViewModel(), CoroutineScope {
 
                 withContext(Dispatchers.Main) { HomeActivity.getProgressHelper().showDialog() }
                 val apiService = RetrofitClient.buildRetrofit("http://mumbairain.tropmet.res.in").create(ApiService::class.java)
-                val response = apiService.get1HourForecast("rainfall")
+                val response = try {
+                    apiService.get1HourForecast("rainfall")
+                } catch (e: IOException) {
+                    logError("1hr: $e")
+                    fetchAndDisplay(mMap, activity, "1", binding)
+                    return@launch
+                }
 
                 if (!response.isSuccessful) {
                     logError("code: ${response.raw().code}; message: ${response.raw().message}")
@@ -234,7 +253,13 @@ class HomeHomeViewModel : ViewModel(), CoroutineScope {
 
                 withContext(Dispatchers.Main) { HomeActivity.getProgressHelper().showDialog() }
                 val apiService = RetrofitClient.buildRetrofit("http://mumbairain.tropmet.res.in").create(ApiService::class.java)
-                val response = apiService.get3HourForecast("rainfall")
+                val response = try {
+                    apiService.get3HourForecast("rainfall")
+                } catch (e: IOException) {
+                    logError("get3Hr: $e")
+                    fetchAndDisplay(mMap, activity, "3", binding)
+                    return@launch
+                }
 
                 if (!response.isSuccessful) {
                     logError("code: ${response.raw().code}; message: ${response.raw().message}")

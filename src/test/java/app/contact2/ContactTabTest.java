@@ -107,14 +107,22 @@ public class ContactTabTest extends AppTestBase {
         assertEquals(R.id.bottomNavHome, bar().getSelectedItemId());
     }
 
+    private static void waitForFailureLogged(String start) {
+        waitFor("log " + start, () -> ShadowLog.getLogsForTag("HomeVM").stream()
+                .anyMatch(log -> log.msg.startsWith(start)));
+        waitFor("loading hidden", () -> !loading().isShowing());
+    }
+
     @Test
-    public void httpErrorIsOnlyLogged() {
+    public void requestErrorsAreOnlyLogged() {
         openContact();
-        useBaseUrl(server.baseUrl() + "missing/");
         int before = server.feedback().size();
+        useBaseUrl("http://127.0.0.1:1/");
         fill("Ravi", "9876543210", "ravi@example.in", "Flooding");
-        waitFor("error log", () -> ShadowLog.getLogsForTag("HomeVM").stream()
-                .anyMatch(log -> log.msg.startsWith("code: 404")));
+        waitForFailureLogged("uploadContactUs: java.net.ConnectException");
+        useBaseUrl(server.baseUrl() + "missing/");
+        fill("Ravi", "9876543210", "ravi@example.in", "Flooding");
+        waitForFailureLogged("code: 404");
         assertEquals(0, ShadowToast.shownToastCount());
         assertSame(form, tab());
         assertEquals(R.id.bottomNavContact, bar().getSelectedItemId());

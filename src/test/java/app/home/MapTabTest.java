@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import app.network.RetrofitClient;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.live.weather.mumbai.AppTestBase;
@@ -27,15 +29,21 @@ import com.live.weather.mumbai.model.RainfallDataItem;
 import com.live.weather.mumbai.model.StationArrayItem;
 import com.live.weather.mumbai.screens.home.HomeActivity;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import ui.rain.detail.RainDetailFragment;
 
@@ -126,10 +134,21 @@ public class MapTabTest extends AppTestBase {
     }
 
     @Test
-    public void fifteenMinuteLoadShowsServerForecast() {
+    public void fifteenMinuteLoadShowsServerForecastOrErrorDialog() {
         MapFragment f = start();
         waitFor("forecast", () -> f.binding.forecastText.getText().toString()
                 .startsWith("Moderate to heavy rain likely in Mumbai"));
+        // A forecast request that fails on the way falls back to the error dialog.
+        RetrofitClient.retrofit = new Retrofit.Builder().baseUrl(server.baseUrl())
+                .client(new OkHttpClient.Builder().addInterceptor(c -> {
+                    if (c.request().url().encodedPath().endsWith("station_list_json.php")) {
+                        throw new IOException("dropped");
+                    }
+                    return c.proceed(c.request());
+                }).build())
+                .addConverterFactory(GsonConverterFactory.create()).build();
+        waitMarkers(start(), M15);
+        errorDialog();
     }
 
     @Test
@@ -184,9 +203,14 @@ public class MapTabTest extends AppTestBase {
     }
 
     @Test
-    public void httpErrorShowsDialogAndRetryLoadsTheFrame() {
-        useBaseUrl(server.baseUrl() + "missing/");
+    public void requestErrorsShowDialogAndRetryLoadsTheFrame() {
+        // A refused connection, then a failure code, each show the dialog.
+        useBaseUrl("http://127.0.0.1:1/");
         MapFragment f = start();
+        AlertDialog refused = errorDialog();
+        useBaseUrl(server.baseUrl() + "missing/");
+        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("second error", () -> ShadowDialog.getLatestDialog() != refused);
         AlertDialog d = errorDialog();
         useBaseUrl(server.baseUrl());
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -227,6 +251,9 @@ public class MapTabTest extends AppTestBase {
         for (String a : amounts) {
             stations.add(new StationArrayItem("s" + a, "19.0", "72.8", new Rain(a, "99", null)));
         }
+        // Stations without a position get no marker; the later ones still do.
+        stations.add(3, new StationArrayItem("noLat", null, "72.8", new Rain("1", "1", null)));
+        stations.add(5, new StationArrayItem("noLong", "19.0", null, new Rain("1", "1", null)));
         f.viewModel.setFifteenMin(new FifteenMinResp(List.of(new RainfallDataItem("2024-07-15 09:45:00",
                 List.of(new CitiesItem("Mumbai", stations, "1"))))));
         f.viewModel.displayMarkers(f.mMap, f.requireActivity(), f.binding);

@@ -10,6 +10,7 @@ import com.github.mikephil.charting.data.LineData
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.IOException
 import java.text.SimpleDateFormat
 
 /**
@@ -19,7 +20,13 @@ import java.text.SimpleDateFormat
 suspend fun NowHomeViewModel.getGraphByStationId(stationId: String, binding: WeatherNowBaseBinding) {
     val weatherService =
         RetrofitClient.buildRetrofit("http://weather-data.example").create(ApiService::class.java)
-    val result = weatherService.getPast24HourRainfall("rainfall", stationId)
+    // An I/O failure is only logged, like a failure code, and the chart keeps what it showed.
+    val result = try {
+        weatherService.getPast24HourRainfall("rainfall", stationId)
+    } catch (e: IOException) {
+        logMessage("getGraphByStationId: $e")
+        return
+    }
 
     if (result.isSuccessful) {
         logMessage("getGraphByStationId: " + result.raw())

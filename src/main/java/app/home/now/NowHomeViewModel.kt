@@ -13,6 +13,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import com.live.weather.mumbai.R
 import com.live.weather.mumbai.model.StationDataItem
 import com.live.weather.mumbai.model.StationResp
+import java.io.IOException
 import app.network.RetrofitClient
 import app.network.api.ApiService
 import app.network.GenericResponse
@@ -20,7 +21,7 @@ import app.status.ResponseStatus
 import app.ui.binding.WeatherNowBaseBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -29,8 +30,15 @@ import kotlin.coroutines.CoroutineContext
  * LiveData is updated with postValue rather than setValue.
  */
 class NowHomeViewModel : ViewModel(), CoroutineScope {
+    // One supervisor for all of this model's coroutines: a failure in one cancels none of the
+    // others, and onCleared cancels those still running.
+    private val job = SupervisorJob()
     override val coroutineContext: CoroutineContext
-        get() = Job() + Dispatchers.IO
+        get() = job + Dispatchers.IO
+
+    override fun onCleared() {
+        job.cancel()
+    }
     @JvmField
     var stations: List<StationDataItem>? = null
     @JvmField
@@ -70,7 +78,15 @@ class NowHomeViewModel : ViewModel(), CoroutineScope {
                     stationLiveData.postValue(GenericResponse(ResponseStatus.LOADING, null, null))
                     val weatherService =
                         RetrofitClient.buildRetrofit("http://weather-data.example").create(ApiService::class.java)
-                    val result = weatherService.getStationList("rainfall")
+                    // An I/O failure (timeout, refused or dropped connection) posts the same ERROR as
+                    // a failure code, instead of escaping the coroutine.
+                    val result = try {
+                        weatherService.getStationList("rainfall")
+                    } catch (e: IOException) {
+                        logMessage("getStationList: $e")
+                        stationLiveData.postValue(GenericResponse(ResponseStatus.ERROR, null, mContext.getString(R.string.something_went_wrong)))
+                        return@launch
+                    }
                     logMessage("raw: " + result.raw())
 
                     if (result.isSuccessful) {

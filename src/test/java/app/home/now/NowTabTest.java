@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -107,6 +108,11 @@ public class NowTabTest extends AppTestBase {
         assertEquals("542.0 mm", text(now.binding.totalPast24HourRainText));
         assertEquals("Borivali", text(now.binding.totalPast24HourStnText));
         assertEquals(new SimpleDateFormat("EEEE, dd MMM yyyy").format(new Date()), text(now.binding.dateText));
+        // Leaving the tab takes its observer away with its view; coming back shows the readings again.
+        home.binding.bottomNav.setSelectedItemId(R.id.bottomNavHome);
+        waitFor("observer gone", () -> !now.viewModel.stationLiveData.hasObservers());
+        openTab();
+        waitForStation("Dadar");
     }
 
     @Test
@@ -162,6 +168,15 @@ public class NowTabTest extends AppTestBase {
         BuildersKt.launch(vm, vm.getCoroutineContext(), CoroutineStart.DEFAULT, new GraphByStationIdFetch("999", vm, now.binding, null));
         waitFor("empty chart", () -> chart.getData() == null);
         assertEquals("", f.getFormattedValue(0f, null));
+        // A request that fails on the way is logged, and the chart keeps what it showed.
+        home.onIndexChanged(0);
+        waitFor("Colaba chart again", () -> chart.getData() != null);
+        useBaseUrl("http://127.0.0.1:1/");
+        HomeActivity.counter = 4;
+        home.onIndexChanged(4);
+        waitFor("failure logged", () -> ShadowLog.getLogsForTag("NowVM").stream()
+                .anyMatch(log -> log.msg.startsWith("getGraphByStationId: java.net.ConnectException")));
+        assertEquals(0f, chart.getData().getDataSetByIndex(1).getEntryForIndex(19).getY(), 0f);
     }
 
     @Test
@@ -177,10 +192,15 @@ public class NowTabTest extends AppTestBase {
     }
 
     @Test
-    public void httpErrorSaysSomethingWentWrongAndCloseOnlyDismisses() {
+    public void requestErrorsSaySomethingWentWrongAndCloseOnlyDismisses() {
         start();
-        useBaseUrl(server.baseUrl() + "missing/");
+        // A refused connection is told like a failure code, and Retry asks again.
+        useBaseUrl("http://127.0.0.1:1/");
         openTab();
+        AlertDialog refused = errorDialog(R.string.something_went_wrong);
+        useBaseUrl(server.baseUrl() + "missing/");
+        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("second error", () -> ShadowDialog.getLatestDialog() != refused);
         AlertDialog d = errorDialog(R.string.something_went_wrong);
         d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitFor("closed", () -> !d.isShowing());

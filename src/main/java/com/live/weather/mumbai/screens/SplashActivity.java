@@ -13,6 +13,7 @@ import com.live.weather.mumbai.R;
 public final class SplashActivity extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
+    private Handler handler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -20,7 +21,15 @@ public final class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         // OpenHomeRunnable runs 1500 ms later on the creating thread's looper, so onCreate returns
         // at once.
-        new Handler(Looper.myLooper()).postDelayed(new OpenHomeRunnable(this), 1500);
+        handler = new Handler(Looper.myLooper());
+        handler.postDelayed(new OpenHomeRunnable(this), 1500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the delay ends cancels the pending home screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
