@@ -51,7 +51,7 @@ class MapFragment : Fragment() {
         mapFragment.getMapAsync(MapReadyListener(this))
         binding.run {
             toggleSwitch.setOnToggleSwitchChangeListener(
-                FragmentRef(this@MapFragment)
+                TimeFrameToggleListener(this@MapFragment)
             )
         }
     }

@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the map is available. It stores the map on the fragment, moves the camera to the
- * default point, loads the selected time frame, draws the markers and then registers the camera
- * listener.
+ * default point, loads the selected time frame, draws the markers and then registers the marker
+ * click listener.
  */
 public final class MapReadyListener implements OnMapReadyCallback {
     public final MapFragment fragment;
@@ -110,7 +110,7 @@ public final class MapReadyListener implements OnMapReadyCallback {
         // Markers are drawn only after the time-frame load has been started.
         homeHomeViewModel2.displayMarkers(map4, requireActivity2, mapBaseBinding3);
         GoogleMap map5 = this$0.getMap();
-        CameraListener cListener = new CameraListener(this$0);
-        map5.setOnMarkerClickListener(cListener);
+        MarkerClickListener markerClickListener = new MarkerClickListener(this$0);
+        map5.setOnMarkerClickListener(markerClickListener);
     }
 }

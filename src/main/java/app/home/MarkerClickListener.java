@@ -13,10 +13,10 @@ import ui.rain.detail.RainDetailFragment;
  * Keeps the MapFragment whose map it is registered on in onMapReady. A tap on a marker opens the
  * details of the station of that name for the current time frame.
  */
-public final class CameraListener implements GoogleMap.OnMarkerClickListener {
+public final class MarkerClickListener implements GoogleMap.OnMarkerClickListener {
     public final MapFragment fragment;
 
-    public CameraListener(MapFragment mapFragment) {
+    public MarkerClickListener(MapFragment mapFragment) {
         this.fragment = mapFragment;
     }
 

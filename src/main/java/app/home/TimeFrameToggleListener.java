@@ -7,10 +7,10 @@ import belka.us.androidtoggleswitch.widgets.ToggleSwitch;
  * listener it sets the view model's time frame and runs that frame's load: positions 0, 1 and 2
  * are 15 minutes, 1 hour and 3 hours.
  */
-public final class FragmentRef implements ToggleSwitch.OnToggleSwitchChangeListener {
+public final class TimeFrameToggleListener implements ToggleSwitch.OnToggleSwitchChangeListener {
     public final MapFragment fragment;
 
-    public FragmentRef(MapFragment mapFragment) {
+    public TimeFrameToggleListener(MapFragment mapFragment) {
         this.fragment = mapFragment;
     }
 
