@@ -3,13 +3,13 @@ package app.home.now;
 import android.app.Dialog;
 import android.view.View;
 
-import app.live.weather.rain.ui.home.now.retry.RetryDialogFragment;
+import app.live.weather.rain.ui.home.now.retry.StationSelectDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each tap on the station name opens a new RetryDialogFragment bound to the shared view model.
- * Throws if viewModel was never set.
+ * Each tap on the station name opens a new StationSelectDialogFragment bound to the shared view
+ * model. Throws if viewModel was never set.
  */
 public final class ShowDialogClickListener implements View.OnClickListener {
   public final NowFragment $fragment;
@@ -25,15 +25,15 @@ public final class ShowDialogClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(nowFragment, "this$0");
     NowHomeViewModel nowHomeViewModel = nowFragment.viewModel;
     if (nowHomeViewModel != null) {
-      RetryDialogFragment retryDialogFragment = new RetryDialogFragment(nowHomeViewModel);
-      retryDialogFragment.setCancelable(false);
-      Dialog dialog = retryDialogFragment.getDialog();
+      StationSelectDialogFragment stationSelectDialogFragment = new StationSelectDialogFragment(nowHomeViewModel);
+      stationSelectDialogFragment.setCancelable(false);
+      Dialog dialog = stationSelectDialogFragment.getDialog();
       // Only an existing dialog is made non-cancelable. When there is none yet this step is
       // skipped.
       if (dialog != null) {
         dialog.setCancelable(false);
       }
-      retryDialogFragment.show(nowFragment.requireActivity().getSupportFragmentManager(), retryDialogFragment.getTag());
+      stationSelectDialogFragment.show(nowFragment.requireActivity().getSupportFragmentManager(), stationSelectDialogFragment.getTag());
       return;
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.MapFragment;
-import app.live.weather.rain.ui.home.now.retry.RetryDialogFragment;
+import app.live.weather.rain.ui.home.now.retry.StationSelectDialogFragment;
 import app.network.RetrofitClient;
 import app.ui.item.ItemViewHolder;
 
@@ -209,18 +209,18 @@ public class NowTabTest extends AppTestBase {
         assertEquals("", text(now.binding.stationName));
     }
 
-    private RetryDialogFragment openPicker() {
+    private StationSelectDialogFragment openPicker() {
         now.binding.stationName.performClick();
         waitFor("picker", () -> {
             List<Fragment> fs = home.getSupportFragmentManager().getFragments();
-            return fs.get(fs.size() - 1) instanceof RetryDialogFragment;
+            return fs.get(fs.size() - 1) instanceof StationSelectDialogFragment;
         });
         List<Fragment> fs = home.getSupportFragmentManager().getFragments();
-        return (RetryDialogFragment) fs.get(fs.size() - 1);
+        return (StationSelectDialogFragment) fs.get(fs.size() - 1);
     }
 
     /** Scrolls the row into view: the list shows five rows at a time. */
-    private static ItemViewHolder row(RetryDialogFragment p, int i) {
+    private static ItemViewHolder row(StationSelectDialogFragment p, int i) {
         RecyclerView list = p.binding.stationList;
         list.scrollToPosition(i);
         waitFor("row " + i, () -> list.findViewHolderForAdapterPosition(i) != null);
@@ -232,7 +232,7 @@ public class NowTabTest extends AppTestBase {
         start();
         openTab();
         waitForStation("Colaba");
-        RetryDialogFragment p = openPicker();
+        StationSelectDialogFragment p = openPicker();
         String[] names = {"Colaba", "Dadar", "Bandra", "Andheri", "Borivali", "Powai"};
         assertEquals(names.length, p.binding.stationList.getAdapter().getItemCount());
         for (int i = 0; i < names.length; i++) {
@@ -245,7 +245,7 @@ public class NowTabTest extends AppTestBase {
         assertEquals(0, HomeActivity.counter);
         assertEquals("Colaba", text(now.binding.stationName));
         // Submit switches to the picked one.
-        RetryDialogFragment q = openPicker();
+        StationSelectDialogFragment q = openPicker();
         row(q, 4).itemView.performClick();
         q.binding.submitButton.performClick();
         waitForStation("Borivali");

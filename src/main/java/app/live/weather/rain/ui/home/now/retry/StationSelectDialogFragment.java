@@ -27,12 +27,12 @@ import java.util.List;
  * The station picker: one row per station of the view model. A tap on a row picks it; Submit
  * makes it HomeActivity.counter, tells the activity and closes; Close only closes.
  */
-public final class RetryDialogFragment extends DialogFragment {
+public final class StationSelectDialogFragment extends DialogFragment {
     public final NowHomeViewModel viewModel;
     public StationSelectBaseBinding binding;
     public int picked = HomeActivity.counter;
 
-    public RetryDialogFragment(NowHomeViewModel viewModel) {
+    public StationSelectDialogFragment(NowHomeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
