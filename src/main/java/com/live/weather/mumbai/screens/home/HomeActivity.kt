@@ -16,9 +16,9 @@ import app.ui.dialog.BaseActivity
 import app.ui.dialog.LoadingDialog
 import app.ui.home.ConfirmDialogListener
 import app.ui.home.DismissDialogListener
+import app.ui.home.ExitDialogListener
 import app.ui.home.HomeMenuListener
-import app.ui.home.OpenDialogListener
-import app.ui.home.RetryDialogListener
+import app.ui.home.NetworkRetryDialogListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.live.weather.mumbai.R
 
@@ -85,7 +85,7 @@ class HomeActivity : BaseActivity(), PageIndexListener, ContactUs {
         else {
             val dialogBuilder = MaterialAlertDialogBuilder(this@HomeActivity)
             dialogBuilder.setMessage(getString(R.string.no_internet))
-            dialogBuilder.setPositiveButton(getString(R.string.retry), OpenDialogListener(this@HomeActivity))
+            dialogBuilder.setPositiveButton(getString(R.string.retry), NetworkRetryDialogListener(this@HomeActivity))
             dialogBuilder.setNegativeButton(getString(R.string.exit), ConfirmDialogListener(this@HomeActivity))
             dialogBuilder.show()
         }
@@ -115,7 +115,7 @@ class HomeActivity : BaseActivity(), PageIndexListener, ContactUs {
     override fun onBackPressed() {
         val dialogBuilder = MaterialAlertDialogBuilder(this)
         dialogBuilder.setMessage(getString(R.string.dialog_exit))
-        dialogBuilder.setPositiveButton(getString(R.string.yes), RetryDialogListener(this))
+        dialogBuilder.setPositiveButton(getString(R.string.yes), ExitDialogListener(this))
         dialogBuilder.setNegativeButton(getString(R.string.no), DismissDialogListener.INSTANCE)
         dialogBuilder.show()
     }

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.live.weather.mumbai.screens.home.HomeActivity;
 
-public final class OpenDialogListener implements DialogInterface.OnClickListener {
+public final class NetworkRetryDialogListener implements DialogInterface.OnClickListener {
     public final HomeActivity homeActivity;
 
-    public OpenDialogListener(HomeActivity activity) {
+    public NetworkRetryDialogListener(HomeActivity activity) {
         super();
         this.homeActivity = activity;
     }

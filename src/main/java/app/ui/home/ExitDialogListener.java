@@ -6,10 +6,10 @@ import androidx.activity.ComponentActivity;
 
 import com.live.weather.mumbai.screens.home.HomeActivity;
 
-public final class RetryDialogListener implements DialogInterface.OnClickListener {
+public final class ExitDialogListener implements DialogInterface.OnClickListener {
     public final HomeActivity homeActivity;
 
-    public RetryDialogListener(HomeActivity activity) {
+    public ExitDialogListener(HomeActivity activity) {
         super();
         this.homeActivity = activity;
     }
