@@ -35,7 +35,7 @@ class ContactClickListener(private val fragment: ContactFragment) : View.OnClick
         params["email"] = email.toRequestBody(textType)
         params["message"] = message.toRequestBody(textType)
         val viewModel = fragment.viewModel
-        viewModel.launch { UploadContactJob(params, viewModel, fragment.contactCallback).invokeSuspend() }
+        viewModel.launch { UploadContactJob(params, viewModel, fragment.contactCallback).run() }
     }
 
     private fun check(layout: TextInputLayout, isRight: Boolean, errorId: Int): Boolean {

@@ -15,7 +15,7 @@ internal class UploadContactJob(private val params: HashMap<String, RequestBody>
      * Main. The dialog is dismissed on every outcome, and the callback notified only on a
      * successful response. A failure code or an I/O failure is just logged.
      */
-    suspend fun invokeSuspend() {
+    suspend fun run() {
         withContext(Dispatchers.Main) {
             HomeActivity.getProgressHelper().showDialog()
         }

@@ -11,7 +11,7 @@ import java.io.IOException
 
 internal class ForecastJob(private val viewModel: HomeHomeViewModel, private val map: GoogleMap, private val activity: Activity, private val binding: MapBaseBinding) {
 
-    suspend fun invokeSuspend() {
+    suspend fun run() {
         // A cached forecast skips the request and only redraws markers.
         if (viewModel.forecast != null) {
             viewModel.displayMarkers(map, activity, binding)
@@ -24,7 +24,7 @@ internal class ForecastJob(private val viewModel: HomeHomeViewModel, private val
         } catch (e: IOException) {
             // An I/O failure falls back like a failure code.
             viewModel.logError("getForecast: $e")
-            viewModel.fetchAndDisplay(map, activity, "15", binding)
+            viewModel.showErrorDialog(map, activity, "15", binding)
             return
         }
         if (response.isSuccessful) {
@@ -38,8 +38,8 @@ internal class ForecastJob(private val viewModel: HomeHomeViewModel, private val
         }
         else {
             viewModel.logError("code: ${response.raw().code}; message: ${response.raw().message}")
-            // Fall back to the station data when the forecast request fails
-            viewModel.fetchAndDisplay(map, activity, "15", binding)
+            // A failed forecast request shows the error dialog; its Retry reloads the 15-minute frame
+            viewModel.showErrorDialog(map, activity, "15", binding)
         }
     }
 }

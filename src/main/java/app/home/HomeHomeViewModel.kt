@@ -67,7 +67,7 @@ class HomeHomeViewModel : ViewModel(), CoroutineScope {
         return Bitmap.createScaledBitmap(bitmap, 30, 30, false)
     }
 
-    suspend fun fetchAndDisplay(
+    suspend fun showErrorDialog(
         mMap: GoogleMap,
         activity: Activity,
         timeParam: String,
@@ -114,7 +114,7 @@ class HomeHomeViewModel : ViewModel(), CoroutineScope {
                 for (i in it.indices) {
                     // A missing field or an unparsable number counts as 0.0, so that station still
                     // gets a rain0 marker instead of being skipped.
-                    val ranValue: Double = try {
+                    val rainValue: Double = try {
                         if (isFifteenMin) {
                             it[i].rain!!.min15!!.toDouble()
                         } else {
@@ -122,18 +122,18 @@ class HomeHomeViewModel : ViewModel(), CoroutineScope {
                         }
 
                     } catch (e: java.lang.Exception) {
-                        logError("ranValue exception ${e.message}")
+                        logError("rainValue exception ${e.message}")
                         0.0
                     }
                     // Buckets by amount: at most 0 gives rain0, up to 5 gives rain1, up to 10
                     // gives rain2, up to 20 gives rain3, above 20 gives rain4; 7.5 gives rain2,
                     // and NaN fails every test and falls to rain0.
                     val bitmap: Bitmap = when {
-                        ranValue <= 0.0 -> loadScaledBitmap(R.drawable.rain0, activity)
-                        ranValue > 0.0 && ranValue <= 5.0 -> loadScaledBitmap(R.drawable.rain1, activity)
-                        ranValue > 5.0 && ranValue <= 10.0 -> loadScaledBitmap(R.drawable.rain2, activity)
-                        ranValue > 10.0 && ranValue <= 20.0 -> loadScaledBitmap(R.drawable.rain3, activity)
-                        ranValue > 20.0 -> loadScaledBitmap(R.drawable.rain4, activity)
+                        rainValue <= 0.0 -> loadScaledBitmap(R.drawable.rain0, activity)
+                        rainValue > 0.0 && rainValue <= 5.0 -> loadScaledBitmap(R.drawable.rain1, activity)
+                        rainValue > 5.0 && rainValue <= 10.0 -> loadScaledBitmap(R.drawable.rain2, activity)
+                        rainValue > 10.0 && rainValue <= 20.0 -> loadScaledBitmap(R.drawable.rain3, activity)
+                        rainValue > 20.0 -> loadScaledBitmap(R.drawable.rain4, activity)
                         else -> loadScaledBitmap(R.drawable.rain0, activity)
                     }
 
@@ -179,15 +179,15 @@ class HomeHomeViewModel : ViewModel(), CoroutineScope {
                 } catch (e: IOException) {
                     // An I/O failure shows the same dialog as a failure code.
                     logError("get15Min: $e")
-                    fetchAndDisplay(mMap, activity, "15", binding)
+                    showErrorDialog(mMap, activity, "15", binding)
                     return@launch
                 }
 
-                // On failure the cache stays null, so the next call fetches again; the progress
-                // indicator is not dismissed on this path.
+                // On failure the cache stays null, so the next call fetches again; the error dialog
+                // dismisses the progress indicator.
                 if (!response.isSuccessful) {
                     logError("code: ${response.raw().code}; message: ${response.raw().message}")
-                    fetchAndDisplay(mMap, activity, "15", binding)
+                    showErrorDialog(mMap, activity, "15", binding)
 
                 } else {
                     logError("get15Min: ${response.raw()}")
@@ -198,7 +198,7 @@ class HomeHomeViewModel : ViewModel(), CoroutineScope {
                     // drawing, not before it.
                     this@HomeHomeViewModel.launch(
                         this@HomeHomeViewModel.coroutineContext,
-                        block = { ForecastJob(this@HomeHomeViewModel, mMap, activity, binding).invokeSuspend() }
+                        block = { ForecastJob(this@HomeHomeViewModel, mMap, activity, binding).run() }
                     )
 
                     withContext(Dispatchers.Main) { HomeActivity.getProgressHelper().dismissDialog() }
@@ -223,13 +223,13 @@ class HomeHomeViewModel : ViewModel(), CoroutineScope {
                     apiService.get1HourForecast("rainfall")
                 } catch (e: IOException) {
                     logError("1hr: $e")
-                    fetchAndDisplay(mMap, activity, "1", binding)
+                    showErrorDialog(mMap, activity, "1", binding)
                     return@launch
                 }
 
                 if (!response.isSuccessful) {
                     logError("code: ${response.raw().code}; message: ${response.raw().message}")
-                    fetchAndDisplay(mMap, activity, "1", binding)
+                    showErrorDialog(mMap, activity, "1", binding)
 
                 } else {
                     logError("1hr: ${response.raw()}")
@@ -257,13 +257,13 @@ class HomeHomeViewModel : ViewModel(), CoroutineScope {
                     apiService.get3HourForecast("rainfall")
                 } catch (e: IOException) {
                     logError("get3Hr: $e")
-                    fetchAndDisplay(mMap, activity, "3", binding)
+                    showErrorDialog(mMap, activity, "3", binding)
                     return@launch
                 }
 
                 if (!response.isSuccessful) {
                     logError("code: ${response.raw().code}; message: ${response.raw().message}")
-                    fetchAndDisplay(mMap, activity, "3", binding)
+                    showErrorDialog(mMap, activity, "3", binding)
 
                 } else {
                     logError("get3Hr: ${response.raw()}")
