@@ -21,24 +21,24 @@ import kotlin.text.StringsKt;
 
 @DebugMetadata(c = "com.live.weather.mumbai.screens.home.home.HomeHomeViewModel$setMarker$2", f = "HomeHomeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SetMarkerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Bitmap $icon;
-    public final LatLng $position;
-    public final StationArrayItem $station;
-    public final GoogleMap this$0;
+    public final Bitmap icon;
+    public final LatLng position;
+    public final StationArrayItem station;
+    public final GoogleMap map;
 
     // Captures station, position, icon and map. create() rebuilds the coroutine with these same
     // values for each continuation.
     public SetMarkerCoroutine(StationArrayItem stationArrayItem, LatLng latLng, Bitmap bitmap, GoogleMap map, Continuation<? super SetMarkerCoroutine> completion) {
         super(2, (Continuation) completion);
-        this.$station = stationArrayItem;
-        this.$position = latLng;
-        this.$icon = bitmap;
-        this.this$0 = map;
+        this.station = stationArrayItem;
+        this.position = latLng;
+        this.icon = bitmap;
+        this.map = map;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new SetMarkerCoroutine(this.$station, this.$position, this.$icon, this.this$0, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new SetMarkerCoroutine(this.station, this.position, this.icon, this.map, (Continuation) completion);
     }
 
     @Override
@@ -49,13 +49,13 @@ public final class SetMarkerCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        String stationName = this.$station.getStationName();
+        String stationName = this.station.getStationName();
         if (stationName != null) {
             StringsKt.trim((CharSequence) stationName).toString();
         }
-        LatLng latLng = this.$position;
-        Bitmap bitmap = this.$icon;
-        GoogleMap map = this.this$0;
+        LatLng latLng = this.position;
+        Bitmap bitmap = this.icon;
+        GoogleMap map = this.map;
         MarkerOptions markerOptions = new MarkerOptions();
         // A null position ends in IllegalArgumentException before any icon is created or any
         // marker is added.
@@ -66,7 +66,7 @@ public final class SetMarkerCoroutine extends SuspendLambda implements Function2
             BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(bitmap);
             markerOptions.icon(icon);
             // The title is the station name as returned, which may be null.
-            markerOptions.title(this.$station.getStationName());
+            markerOptions.title(this.station.getStationName());
             return map.addMarker(markerOptions);
         }
         throw new IllegalArgumentException("latlng cannot be null - a position is required.");

@@ -14,21 +14,21 @@ import kotlin.jvm.functions.Function2;
  * and resumes when the request and the chart update are done.
  */
 public final class GraphByStationIdFetch extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String $stationId;
-    public final NowHomeViewModel this$0;
-    public final WeatherNowBaseBinding $binding;
+    public final String stationId;
+    public final NowHomeViewModel viewModel;
+    public final WeatherNowBaseBinding binding;
     public int label;
 
     public GraphByStationIdFetch(String stationId, NowHomeViewModel nowHomeViewModel, WeatherNowBaseBinding binding, Continuation<? super GraphByStationIdFetch> completion) {
         super(2, (Continuation) completion);
-        this.$stationId = stationId;
-        this.this$0 = nowHomeViewModel;
-        this.$binding = binding;
+        this.stationId = stationId;
+        this.viewModel = nowHomeViewModel;
+        this.binding = binding;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new GraphByStationIdFetch(this.$stationId, this.this$0, this.$binding, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new GraphByStationIdFetch(this.stationId, this.viewModel, this.binding, (Continuation) completion);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class GraphByStationIdFetch extends SuspendLambda implements Functi
         if (label == 0) {
             ResultKt.throwOnFailure(obj);
             label = 1;
-            Object result = GraphByStationIdFetchKt.getGraphByStationId(this.this$0, this.$stationId, this.$binding, this);
+            Object result = GraphByStationIdFetchKt.getGraphByStationId(this.viewModel, this.stationId, this.binding, this);
             if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }

@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Intrinsics;
  * requireActivity throws if the fragment is no longer attached when the button is pressed.
  */
 public final class RetryDialogListener implements DialogInterface.OnClickListener {
-  public final NowFragment $fragment;
+  public final NowFragment fragment;
 
   public RetryDialogListener(NowFragment nowFragment) {
-    this.$fragment = nowFragment;
+    this.fragment = nowFragment;
   }
 
   @Override // android.content.DialogInterface.OnClickListener
   public final void onClick(DialogInterface dialogInterface, int i) {
     int i2 = NowFragment.SELECTED_INDEX;
-    Intrinsics.checkNotNullParameter(this.$fragment, "this$0");
-    NowHomeViewModel nowHomeViewModel = this.$fragment.viewModel;
+    Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+    NowHomeViewModel nowHomeViewModel = this.fragment.viewModel;
     if (nowHomeViewModel != null) {
-      FragmentActivity activity = this.$fragment.requireActivity();
+      FragmentActivity activity = this.fragment.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       nowHomeViewModel.getStationList(activity);
       return;

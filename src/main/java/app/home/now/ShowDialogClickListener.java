@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Intrinsics;
  * model. Throws if viewModel was never set.
  */
 public final class ShowDialogClickListener implements View.OnClickListener {
-  public final NowFragment $fragment;
+  public final NowFragment fragment;
 
   public ShowDialogClickListener(NowFragment nowFragment) {
-    this.$fragment = nowFragment;
+    this.fragment = nowFragment;
   }
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    NowFragment nowFragment = this.$fragment;
+    NowFragment nowFragment = this.fragment;
     int i = NowFragment.SELECTED_INDEX;
     Intrinsics.checkNotNullParameter(nowFragment, "this$0");
     NowHomeViewModel nowHomeViewModel = nowFragment.viewModel;

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Attached to the bottom marker's close icon; each click dismisses the owning fragment.
  */
 public final class BottomMarkerClickListener implements View.OnClickListener {
-  public final RainDetailFragment $fragment;
+  public final RainDetailFragment fragment;
 
   public BottomMarkerClickListener(RainDetailFragment rainDetailFragment) {
-    this.$fragment = rainDetailFragment;
+    this.fragment = rainDetailFragment;
   }
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    Intrinsics.checkNotNullParameter(this.$fragment, "this$0");
-    this.$fragment.dismiss();
+    Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+    this.fragment.dismiss();
   }
 }
