@@ -29,19 +29,14 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        String str = this.selection;
-        HomeHomeViewModel this$0 = this.viewModel;
-        GoogleMap map = this.map;
-        Activity activity = this.activity;
-        MapBaseBinding binding = this.binding;
         // This uses the same mapping as onMapReady. "1" and "3" pick those loads, and any other
         // value, including null, retries the 15-minute load.
-        if (Intrinsics.areEqual(str, "1")) {
-            this$0.load1Hr(map, activity, binding);
-        } else if (Intrinsics.areEqual(str, "3")) {
-            this$0.load3Hr(map, activity, binding);
+        if (Intrinsics.areEqual(selection, "1")) {
+            viewModel.load1Hr(map, activity, binding);
+        } else if (Intrinsics.areEqual(selection, "3")) {
+            viewModel.load3Hr(map, activity, binding);
         } else {
-            this$0.load15Min(map, activity, binding);
+            viewModel.load15Min(map, activity, binding);
         }
     }
 }

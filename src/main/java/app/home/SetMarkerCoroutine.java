@@ -17,7 +17,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
 
 @DebugMetadata(c = "com.live.weather.mumbai.screens.home.home.HomeHomeViewModel$setMarker$2", f = "HomeHomeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SetMarkerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -49,25 +48,18 @@ public final class SetMarkerCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        String stationName = this.station.getStationName();
-        if (stationName != null) {
-            StringsKt.trim((CharSequence) stationName).toString();
-        }
-        LatLng latLng = this.position;
-        Bitmap bitmap = this.icon;
-        GoogleMap map = this.map;
         MarkerOptions markerOptions = new MarkerOptions();
         // A null position ends in IllegalArgumentException before any icon is created or any
         // marker is added.
-        if (latLng != null) {
-            markerOptions.position(latLng);
-            Objects.requireNonNull(bitmap, "image must not be null");
+        if (this.position != null) {
+            markerOptions.position(this.position);
+            Objects.requireNonNull(this.icon, "image must not be null");
             // Wrap the bitmap into a marker icon through the maps factory
-            BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(bitmap);
+            BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(this.icon);
             markerOptions.icon(icon);
             // The title is the station name as returned, which may be null.
             markerOptions.title(this.station.getStationName());
-            return map.addMarker(markerOptions);
+            return this.map.addMarker(markerOptions);
         }
         throw new IllegalArgumentException("latlng cannot be null - a position is required.");
     }

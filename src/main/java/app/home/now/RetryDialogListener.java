@@ -19,8 +19,6 @@ public final class RetryDialogListener implements DialogInterface.OnClickListene
 
   @Override // android.content.DialogInterface.OnClickListener
   public final void onClick(DialogInterface dialogInterface, int i) {
-    int i2 = NowFragment.SELECTED_INDEX;
-    Intrinsics.checkNotNullParameter(this.fragment, "this$0");
     NowHomeViewModel nowHomeViewModel = this.fragment.viewModel;
     if (nowHomeViewModel != null) {
       FragmentActivity activity = this.fragment.requireActivity();

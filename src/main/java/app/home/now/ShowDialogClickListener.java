@@ -20,10 +20,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    NowFragment nowFragment = this.fragment;
-    int i = NowFragment.SELECTED_INDEX;
-    Intrinsics.checkNotNullParameter(nowFragment, "this$0");
-    NowHomeViewModel nowHomeViewModel = nowFragment.viewModel;
+    NowHomeViewModel nowHomeViewModel = this.fragment.viewModel;
     if (nowHomeViewModel != null) {
       StationSelectDialogFragment stationSelectDialogFragment = new StationSelectDialogFragment(nowHomeViewModel);
       stationSelectDialogFragment.setCancelable(false);
@@ -33,7 +30,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
       if (dialog != null) {
         dialog.setCancelable(false);
       }
-      stationSelectDialogFragment.show(nowFragment.requireActivity().getSupportFragmentManager(), stationSelectDialogFragment.getTag());
+      stationSelectDialogFragment.show(this.fragment.requireActivity().getSupportFragmentManager(), stationSelectDialogFragment.getTag());
       return;
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");

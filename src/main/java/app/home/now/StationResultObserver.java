@@ -3,6 +3,7 @@ package app.home.now;
 import androidx.lifecycle.Observer;
 
 import app.network.GenericResponse;
+import app.status.ResponseStatus;
 
 import com.live.weather.mumbai.R;
 import com.live.weather.mumbai.model.StationResp;
@@ -13,8 +14,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Applies each station-list response. Ordinal 0 stores the data, 1 shows an error dialog and 2
- * shows progress. Any other ordinal is ignored.
+ * Applies each station-list response. SUCCESS stores the data, ERROR shows an error dialog and
+ * LOADING shows progress.
  */
 public final class StationResultObserver implements Observer<GenericResponse<StationResp>> {
   public final NowFragment fragment;
@@ -25,13 +26,10 @@ public final class StationResultObserver implements Observer<GenericResponse<Sta
 
   @Override // androidx.lifecycle.Observer
   public final void onChanged(GenericResponse<StationResp> genericResponse) {
-    GenericResponse<StationResp> genericResponse2 = genericResponse;
-    int i = NowFragment.SELECTED_INDEX;
-    Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-    int ordinal = genericResponse2.status.ordinal();
-    if (ordinal != 0) {
-      if (ordinal != 1) {
-        if (ordinal == 2) {
+    ResponseStatus status = genericResponse.status;
+    if (status != ResponseStatus.SUCCESS) {
+      if (status != ResponseStatus.ERROR) {
+        if (status == ResponseStatus.LOADING) {
           HomeActivity.getProgressHelper().showDialog();
         }
       } else {
@@ -39,16 +37,15 @@ public final class StationResultObserver implements Observer<GenericResponse<Sta
         // The error dialog shows the response message. Its retry button reloads through
         // RetryDialogListener, and its close button only dismisses.
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this.fragment.requireActivity());
-        dialogBuilder.setMessage(genericResponse2.message);
+        dialogBuilder.setMessage(genericResponse.message);
         dialogBuilder.setCancelable(false);
-        NowFragment nowFragment = this.fragment;
-        dialogBuilder.setPositiveButton(nowFragment.getString(R.string.retry), new RetryDialogListener(nowFragment));
+        dialogBuilder.setPositiveButton(this.fragment.getString(R.string.retry), new RetryDialogListener(this.fragment));
         dialogBuilder.setNegativeButton(this.fragment.getString(R.string.close), DismissDialogListener.INSTANCE);
         dialogBuilder.show();
       }
     } else {
       HomeActivity.getProgressHelper().dismissDialog();
-      StationResp stationResp = genericResponse2.data;
+      StationResp stationResp = genericResponse.data;
       // Missing data or a missing station list leaves the screen as it was, with progress hidden.
       if (stationResp != null && stationResp.getStationData() != null) {
         NowHomeViewModel nowHomeViewModel = this.fragment.viewModel;

@@ -2,8 +2,6 @@ package app.ui.home;
 
 import android.content.DialogInterface;
 
-import androidx.activity.ComponentActivity;
-
 import com.live.weather.mumbai.screens.home.HomeActivity;
 
 public final class ExitDialogListener implements DialogInterface.OnClickListener {
@@ -16,7 +14,6 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ComponentActivity activity = this.homeActivity;
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        this.homeActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

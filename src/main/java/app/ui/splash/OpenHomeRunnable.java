@@ -1,6 +1,5 @@
 package app.ui.splash;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.live.weather.mumbai.screens.SplashActivity;
@@ -16,8 +15,7 @@ public final class OpenHomeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = this.splashActivity;
-        activity.finish();
-        activity.startActivity(new Intent(activity, HomeActivity.class));
+        splashActivity.finish();
+        splashActivity.startActivity(new Intent(splashActivity, HomeActivity.class));
     }
 }

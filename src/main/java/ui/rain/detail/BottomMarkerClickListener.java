@@ -2,8 +2,6 @@ package ui.rain.detail;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Attached to the bottom marker's close icon; each click dismisses the owning fragment.
  */
@@ -16,7 +14,6 @@ public final class BottomMarkerClickListener implements View.OnClickListener {
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    Intrinsics.checkNotNullParameter(this.fragment, "this$0");
     this.fragment.dismiss();
   }
 }
