@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.contact.ContactUs;
@@ -33,7 +32,7 @@ public final class ContactFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ContactBaseBinding binding = (ContactBaseBinding) DataBindingUtil.inflate(inflater, com.live.weather.mumbai.R.layout.frag_home_contact, container, false);
+        ContactBaseBinding binding = DataBindingUtil.inflate(inflater, com.live.weather.mumbai.R.layout.frag_home_contact, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         this.binding = binding;
         if (binding == null) {
@@ -50,9 +49,7 @@ public final class ContactFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Obtained through a provider, so repeated onCreate calls on the same owner return the existing
         // view model.
-        ViewModel provider = new ViewModelProvider(this.requireActivity()).get(ContactHomeViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(provider, "ViewModelProvider(requireActivity()).get(ContactHomeViewModel::class.java)");
-        this.viewModel = (ContactHomeViewModel) provider;
+        this.viewModel = new ViewModelProvider(this.requireActivity()).get(ContactHomeViewModel.class);
     }
 
     @Override

@@ -11,7 +11,6 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 /**
@@ -28,7 +27,7 @@ public final class ContactHomeViewModel extends ViewModel implements CoroutineSc
         // A new job per call means callers never share cancellation through this context.
         CompletableJob job = JobKt.Job(null);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-        return ((Job) job).plus(dispatcher);
+        return job.plus(dispatcher);
     }
 
     public final void logError(String message) {

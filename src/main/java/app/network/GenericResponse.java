@@ -26,9 +26,9 @@ public final class GenericResponse<T> {
         if (this == other) return true;
         if (!(other instanceof GenericResponse)) return false;
         GenericResponse a = (GenericResponse) other;
-        if (status != ((GenericResponse) a).status) return false;
-        if (!Intrinsics.areEqual(data, ((GenericResponse) a).data)) return false;
-        return Intrinsics.areEqual(message, ((GenericResponse) a).message);
+        if (status != a.status) return false;
+        if (!Intrinsics.areEqual(data, a.data)) return false;
+        return Intrinsics.areEqual(message, a.message);
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class GenericResponse<T> {
 
     @Override
     public final String toString() {
-        return new StringBuilder("GenericResponse(status=").append(status).append(", data=").append(data).append(", message=").append((Object) message).append(')').toString();
+        return new StringBuilder("GenericResponse(status=").append(status).append(", data=").append(data).append(", message=").append(message).append(')').toString();
     }
 }

@@ -53,9 +53,6 @@ public final class RetrofitClient {
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
         }
-        final Retrofit result = retrofit;
-
-        Intrinsics.checkNotNull(result);
-        return result;
+        return retrofit;
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.binding.WeatherNowBaseBinding;
@@ -49,7 +48,7 @@ public final class NowFragment extends Fragment {
   @Override // androidx.fragment.app.Fragment
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-    WeatherNowBaseBinding inflate = (WeatherNowBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.frag_home_now, viewGroup, false);
+    WeatherNowBaseBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.frag_home_now, viewGroup, false);
     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
     this.binding = inflate;
     // inflate was checked non-null just above, so the throw below is not reached.
@@ -152,7 +151,6 @@ public final class NowFragment extends Fragment {
       }
       Intrinsics.checkNotNull(stationDataItem);
       String message = "setSelectedData: " + HomeActivity.counter + "; " + new Gson().toJson(stationDataItem);
-      Intrinsics.checkNotNullParameter(message, "msg");
       // Logged at error level on every call.
       Log.e("NowHome", message);
       WeatherNowBaseBinding weatherNowBaseBinding = this.binding;
@@ -178,7 +176,6 @@ public final class NowFragment extends Fragment {
             Date date = simpleDateFormat.parse(str);
             Intrinsics.checkNotNull(date);
             String formatted = simpleDateFormat2.format(date);
-            Intrinsics.checkNotNullExpressionValue(formatted, "{\n            val date = givenFormat.parse(strGiven)\n            myFormat.format(date!!)\n        }");
             str = formatted;
           } catch (Exception ignored) {
             // keep the unformatted value
@@ -198,9 +195,8 @@ public final class NowFragment extends Fragment {
                 if (nowHomeViewModel2 != null) {
                   // Reads the current LiveData value directly. No value yet leaves stationResp
                   // null.
-                  Object value = nowHomeViewModel2.stationLiveData.getValue();
-                  GenericResponse genericResponse = (GenericResponse) value;
-                  StationResp stationResp = genericResponse == null ? null : (StationResp) genericResponse.data;
+                  GenericResponse<StationResp> genericResponse = nowHomeViewModel2.stationLiveData.getValue();
+                  StationResp stationResp = genericResponse == null ? null : genericResponse.data;
                   List<MaxRainfallLocationItem> maxRainfallLocation;
                   // Only the first max-rainfall entry is shown. An empty list throws
                   // IndexOutOfBoundsException, and a missing list or response fails the
@@ -291,8 +287,6 @@ public final class NowFragment extends Fragment {
     // fragments and outlives this fragment's view. Every other method here throws if this has not
     // run.
     super.onCreate(bundle);
-    ViewModel model = new ViewModelProvider(requireActivity()).get(NowHomeViewModel.class);
-    Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(requireActivity()).get(NowHomeViewModel::class.java)");
-    this.viewModel = (NowHomeViewModel) model;
+    this.viewModel = new ViewModelProvider(requireActivity()).get(NowHomeViewModel.class);
   }
 }

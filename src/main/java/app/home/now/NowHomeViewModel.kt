@@ -127,11 +127,8 @@ class NowHomeViewModel : ViewModel(), CoroutineScope {
                 notifyDataChanged()
             }
             xAxis.valueFormatter = null
-            val chart = this
-            with(chart) {
-                notifyDataSetChanged()
-                clear()
-            }
+            notifyDataSetChanged()
+            clear()
             invalidate()
         }
     }

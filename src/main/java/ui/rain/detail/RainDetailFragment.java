@@ -37,7 +37,7 @@ public final class RainDetailFragment extends BottomSheetDialogFragment {
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-    BottomMarkerBaseBinding inflate = (BottomMarkerBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.bottom_marker, viewGroup, false);
+    BottomMarkerBaseBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.bottom_marker, viewGroup, false);
     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
     this.binding = inflate;
     // inflate was checked non-null just above, so the throw below is not reached.
@@ -55,7 +55,6 @@ public final class RainDetailFragment extends BottomSheetDialogFragment {
   public void onViewCreated(View view, Bundle bundle) {
     Intrinsics.checkNotNullParameter(view, "view");
     BottomMarkerBaseBinding bottomMarkerBaseBinding = this.binding;
-    String str;
     if (bottomMarkerBaseBinding != null) {
       // The close icon's clicks dismiss this fragment.
       bottomMarkerBaseBinding.closeIcon.setOnClickListener(new BottomMarkerClickListener(this));
@@ -92,21 +91,18 @@ public final class RainDetailFragment extends BottomSheetDialogFragment {
               rainValue = rain.getRain1_3();
             }
           }
-          // When the station has no Rain object, rainValue stays null and append(Object) writes
-          // the text "null" before the unit suffix.
-          textView.setText(Intrinsics.stringPlus(builder.append((Object) rainValue).toString(), getString(R.string.mm)));
+          // When the station has no Rain object, rainValue stays null and append writes the text
+          // "null" before the unit suffix.
+          textView.setText(Intrinsics.stringPlus(builder.append(rainValue).toString(), getString(R.string.mm)));
           return;
         }
-        str = "binding";
-        Intrinsics.throwUninitializedPropertyAccessException(str);
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      str = "binding";
-      Intrinsics.throwUninitializedPropertyAccessException(str);
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    str = "binding";
-    Intrinsics.throwUninitializedPropertyAccessException(str);
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 }

@@ -25,7 +25,7 @@ public final class AboutFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        WebViewBaseBinding binding = (WebViewBaseBinding) DataBindingUtil.inflate(inflater, com.live.weather.mumbai.R.layout.frag_home_about, container, false);
+        WebViewBaseBinding binding = DataBindingUtil.inflate(inflater, com.live.weather.mumbai.R.layout.frag_home_about, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         this.binding = binding;
         // Cannot be true right after assignment. Kept as a guard for the field.

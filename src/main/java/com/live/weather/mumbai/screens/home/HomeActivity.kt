@@ -59,7 +59,7 @@ class HomeActivity : BaseActivity(), PageIndexListener, ContactUs {
         val conMgr = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Below API 29 any network reporting connected counts. From 29 only the active network's
         // INTERNET capability is checked.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             val networks = conMgr.allNetworks
             for (network in networks) {
                 val connInfo = conMgr.getNetworkInfo(network)
