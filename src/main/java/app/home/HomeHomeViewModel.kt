@@ -86,18 +86,18 @@ class HomeHomeViewModel : ViewModel(), CoroutineScope {
             // leaves stations null.
             stations = when(timeFrame) {
                 "1" -> {
-                    HomeActivity.pendingMessage = oneHour!!.rainfallData!![0]!!.lastUpdatedTime!!
+                    HomeActivity.lastUpdatedTime = oneHour!!.rainfallData!![0]!!.lastUpdatedTime!!
                     oneHour?.rainfallData?.get(0)?.cities?.get(0)?.stationArray
                 }
 
                 "3" -> {
-                    HomeActivity.pendingMessage = threeHour!!.rainfallData!![0]!!.lastUpdatedTime!!
+                    HomeActivity.lastUpdatedTime = threeHour!!.rainfallData!![0]!!.lastUpdatedTime!!
                     threeHour?.rainfallData?.get(0)?.cities?.get(0)?.stationArray
                 }
 
                 else -> {
                     fifteenMin?.let {
-                        HomeActivity.pendingMessage = it.rainfallData!![0]!!.lastUpdatedTime!!
+                        HomeActivity.lastUpdatedTime = it.rainfallData!![0]!!.lastUpdatedTime!!
                     }
                     fifteenMin?.rainfallData?.get(0)?.cities?.get(0)?.stationArray
                 }

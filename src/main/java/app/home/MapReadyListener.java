@@ -39,42 +39,42 @@ public final class MapReadyListener implements OnMapReadyCallback {
         // at zoom 9.5, with tilt 0 and bearing 0.
         CameraPosition cameraPosition = new CameraPosition(latLng, 9.5f, 0.0f, 0.0f);
         fragment.getMap().moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
-        MapBaseBinding mapBaseBinding = fragment.binding;
+        MapBaseBinding binding = fragment.binding;
         // binding and viewModel are late-initialized. Reaching this code before they are set
         // throws instead of continuing with null.
-        if (mapBaseBinding == null) {
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ToggleSwitch toggleSwitch = mapBaseBinding.toggleSwitch;
-        HomeHomeViewModel homeHomeViewModel = fragment.viewModel;
-        if (homeHomeViewModel == null) {
+        ToggleSwitch toggleSwitch = binding.toggleSwitch;
+        HomeHomeViewModel viewModel = fragment.viewModel;
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         GoogleMap map = fragment.getMap();
-        FragmentActivity requireActivity = fragment.requireActivity();
-        homeHomeViewModel.logError("selectedButton");
-        String timeFrame = homeHomeViewModel.timeFrame;
+        FragmentActivity activity = fragment.requireActivity();
+        viewModel.logError("selectedButton");
+        String timeFrame = viewModel.timeFrame;
         // Load the selected time frame and mark its toggle position
         int checkedPosition;
         // Only "1" and "3" pick the 1-hour and 3-hour loads. Any other value, including null,
         // falls back to the 15-minute load.
         if (Intrinsics.areEqual(timeFrame, "1")) {
-            homeHomeViewModel.load1Hr(map, requireActivity, mapBaseBinding);
+            viewModel.load1Hr(map, activity, binding);
             checkedPosition = 1;
         } else if (Intrinsics.areEqual(timeFrame, "3")) {
-            homeHomeViewModel.load3Hr(map, requireActivity, mapBaseBinding);
+            viewModel.load3Hr(map, activity, binding);
             checkedPosition = 2;
         } else {
-            homeHomeViewModel.load15Min(map, requireActivity, mapBaseBinding);
+            viewModel.load15Min(map, activity, binding);
             checkedPosition = 0;
         }
         // Toggle positions are 0 for 15 minutes, 1 for 1 hour and 2 for 3 hours, following the
         // branches above.
         toggleSwitch.setCheckedTogglePosition(checkedPosition);
         // Markers are drawn only after the time-frame load has been started.
-        homeHomeViewModel.displayMarkers(map, requireActivity, mapBaseBinding);
+        viewModel.displayMarkers(map, activity, binding);
         map.setOnMarkerClickListener(new MarkerClickListener(fragment));
     }
 }

@@ -147,10 +147,10 @@ public final class NowFragment extends Fragment {
       if (list == null) {
         stationDataItem = null;
       } else {
-        stationDataItem = list.get(HomeActivity.counter);
+        stationDataItem = list.get(HomeActivity.selectedStationIndex);
       }
       Intrinsics.checkNotNull(stationDataItem);
-      String message = "setSelectedData: " + HomeActivity.counter + "; " + new Gson().toJson(stationDataItem);
+      String message = "setSelectedData: " + HomeActivity.selectedStationIndex + "; " + new Gson().toJson(stationDataItem);
       // Logged at error level on every call.
       Log.e("NowHome", message);
       WeatherNowBaseBinding weatherNowBaseBinding = this.binding;
@@ -165,9 +165,9 @@ public final class NowFragment extends Fragment {
           Intrinsics.checkNotNull(stationName);
           sb.append(StringsKt.trim((CharSequence) stationName).toString());
           sb.append('\n');
-          // pendingMessage must be non-null. It is read as "yyy-MM-dd HH:mm:ss" and shown as
+          // lastUpdatedTime must be non-null. It is read as "yyy-MM-dd HH:mm:ss" and shown as
           // "dd-MMM-yyyy hh:mm aa", so a time of 13:45:00 appears as 01:45 PM.
-          String str = HomeActivity.pendingMessage;
+          String str = HomeActivity.lastUpdatedTime;
           Intrinsics.checkNotNullParameter(str, "strGiven");
           SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyy-MM-dd HH:mm:ss");
           SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd-MMM-yyyy hh:mm aa");

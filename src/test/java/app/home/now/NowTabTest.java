@@ -47,13 +47,13 @@ public class NowTabTest extends AppTestBase {
     private HomeActivity home;
     private NowFragment now;
 
-    /** Opens the app and waits until the map tab has loaded (it sets pendingMessage). */
+    /** Opens the app and waits until the map tab has loaded (it sets lastUpdatedTime). */
     private void start() {
-        HomeActivity.pendingMessage = "";
+        HomeActivity.lastUpdatedTime = "";
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor("map tab", () -> home.getSupportFragmentManager().findFragmentById(R.id.homeFl) instanceof MapFragment);
         MapFragment map = (MapFragment) home.getSupportFragmentManager().findFragmentById(R.id.homeFl);
-        waitFor("map load", () -> !HomeActivity.pendingMessage.isEmpty() && map.binding.forecastText.length() > 0);
+        waitFor("map load", () -> !HomeActivity.lastUpdatedTime.isEmpty() && map.binding.forecastText.length() > 0);
     }
 
     private void openTab() {
@@ -93,7 +93,7 @@ public class NowTabTest extends AppTestBase {
                     return c.proceed(c.request());
                 }).build())
                 .addConverterFactory(GsonConverterFactory.create()).build();
-        HomeActivity.counter = 1;
+        HomeActivity.selectedStationIndex = 1;
         openTab();
         waitFor("loading dialog", () -> HomeActivity.getProgressHelper().dialog.isShowing());
         gate.release(99);
@@ -118,7 +118,7 @@ public class NowTabTest extends AppTestBase {
     @Test
     public void chartShowsNewest20ReadingsOldestFirst() throws Exception {
         start();
-        HomeActivity.counter = 4;
+        HomeActivity.selectedStationIndex = 4;
         openTab();
         LineChart chart = now.binding.fragHomeNowLineChart;
         waitFor("chart", () -> chart.getData() != null);
@@ -143,7 +143,7 @@ public class NowTabTest extends AppTestBase {
     @Test
     public void chartWindowLabelsAndEmptyStation() throws Exception {
         start();
-        HomeActivity.counter = 5;
+        HomeActivity.selectedStationIndex = 5;
         openTab();
         LineChart chart = now.binding.fragHomeNowLineChart;
         waitFor("Powai chart", () -> chart.getData() != null);
@@ -158,7 +158,7 @@ public class NowTabTest extends AppTestBase {
         assertEquals("", f.getFormattedValue(8f, null));
         assertEquals("", f.getFormattedValue(-1f, null));
         // Colaba's zero readings still make a chart, replacing Powai's.
-        HomeActivity.counter = 0;
+        HomeActivity.selectedStationIndex = 0;
         home.onIndexChanged(0);
         waitFor("Colaba chart", () -> chart.getData() != null && chart.getData().getEntryCount() == 40);
         assertEquals(0f, chart.getData().getDataSetByIndex(1).getEntryForIndex(19).getY(), 0f);
@@ -172,7 +172,7 @@ public class NowTabTest extends AppTestBase {
         home.onIndexChanged(0);
         waitFor("Colaba chart again", () -> chart.getData() != null);
         useBaseUrl("http://127.0.0.1:1/");
-        HomeActivity.counter = 4;
+        HomeActivity.selectedStationIndex = 4;
         home.onIndexChanged(4);
         waitFor("failure logged", () -> ShadowLog.getLogsForTag("NowVM").stream()
                 .anyMatch(log -> log.msg.startsWith("getGraphByStationId: java.net.ConnectException")));
@@ -242,7 +242,7 @@ public class NowTabTest extends AppTestBase {
         row(p, 2).itemView.performClick();
         p.binding.closeButton.performClick();
         waitFor("picker closed", () -> !p.isAdded());
-        assertEquals(0, HomeActivity.counter);
+        assertEquals(0, HomeActivity.selectedStationIndex);
         assertEquals("Colaba", text(now.binding.stationName));
         // Submit switches to the picked one.
         StationSelectDialogFragment q = openPicker();
@@ -250,7 +250,7 @@ public class NowTabTest extends AppTestBase {
         q.binding.submitButton.performClick();
         waitForStation("Borivali");
         waitFor("picker closed", () -> !q.isAdded());
-        assertEquals(4, HomeActivity.counter);
+        assertEquals(4, HomeActivity.selectedStationIndex);
         assertEquals("24.0", text(now.binding.rain15MinText));
         assertEquals("542.0", text(now.binding.rain24HrText));
     }

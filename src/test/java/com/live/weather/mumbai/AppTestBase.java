@@ -33,7 +33,7 @@ public abstract class AppTestBase {
             server = WeatherServer.start(0, Path.of("stubs/server/data.txt"));
         }
         useBaseUrl(server.baseUrl());
-        HomeActivity.counter = 0;
+        HomeActivity.selectedStationIndex = 0;
         setOnline(true);
     }
 

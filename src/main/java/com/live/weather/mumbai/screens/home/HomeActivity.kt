@@ -31,12 +31,12 @@ class HomeActivity : BaseActivity(), PageIndexListener, ContactUs {
          */
         lateinit var pdHome: LoadingDialog
         @JvmField
-        var pendingMessage : String = ""
-        fun setPendingMessage(msg: String){
-            this.pendingMessage = msg
+        var lastUpdatedTime : String = ""
+        fun setLastUpdatedTime(msg: String){
+            this.lastUpdatedTime = msg
         }
         @JvmField
-        var counter: Int = 0
+        var selectedStationIndex: Int = 0
         @JvmStatic
         fun getProgressHelper(): LoadingDialog {
             return pdHome

@@ -25,12 +25,12 @@ import java.util.List;
 
 /**
  * The station picker: one row per station of the view model. A tap on a row picks it; Submit
- * makes it HomeActivity.counter, tells the activity and closes; Close only closes.
+ * makes it HomeActivity.selectedStationIndex, tells the activity and closes; Close only closes.
  */
 public final class StationSelectDialogFragment extends DialogFragment {
     public final NowHomeViewModel viewModel;
     public StationSelectBaseBinding binding;
-    public int picked = HomeActivity.counter;
+    public int picked = HomeActivity.selectedStationIndex;
 
     public StationSelectDialogFragment(NowHomeViewModel viewModel) {
         this.viewModel = viewModel;
@@ -48,7 +48,7 @@ public final class StationSelectDialogFragment extends DialogFragment {
         binding.stationList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.stationList.setAdapter(new StationAdapter(stations == null ? Collections.emptyList() : stations));
         binding.submitButton.setOnClickListener(v -> {
-            HomeActivity.counter = picked;
+            HomeActivity.selectedStationIndex = picked;
             ((PageIndexListener) requireActivity()).onIndexChanged(picked);
             dismiss();
         });
