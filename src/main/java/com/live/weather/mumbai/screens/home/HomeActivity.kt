@@ -16,7 +16,6 @@ import app.ui.dialog.BaseActivity
 import app.ui.dialog.LoadingDialog
 import app.ui.home.ConfirmDialogListener
 import app.ui.home.DismissDialogListener
-import app.ui.home.ExitDialogListener
 import app.ui.home.HomeMenuListener
 import app.ui.home.NetworkRetryDialogListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -115,7 +114,7 @@ class HomeActivity : BaseActivity(), PageIndexListener, ContactUs {
     override fun onBackPressed() {
         val dialogBuilder = MaterialAlertDialogBuilder(this)
         dialogBuilder.setMessage(getString(R.string.dialog_exit))
-        dialogBuilder.setPositiveButton(getString(R.string.yes), ExitDialogListener(this))
+        dialogBuilder.setPositiveButton(getString(R.string.yes), ConfirmDialogListener(this))
         dialogBuilder.setNegativeButton(getString(R.string.no), DismissDialogListener.INSTANCE)
         dialogBuilder.show()
     }
