@@ -55,8 +55,8 @@ public final class SetMarkerCoroutine extends SuspendLambda implements Function2
             markerOptions.position(this.position);
             Objects.requireNonNull(this.icon, "image must not be null");
             // Wrap the bitmap into a marker icon through the maps factory
-            BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(this.icon);
-            markerOptions.icon(icon);
+            BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(this.icon);
+            markerOptions.icon(descriptor);
             // The title is the station name as returned, which may be null.
             markerOptions.title(this.station.getStationName());
             return this.map.addMarker(markerOptions);
